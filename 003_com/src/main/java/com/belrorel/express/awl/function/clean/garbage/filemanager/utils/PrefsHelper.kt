@@ -1,0 +1,35 @@
+package com.belrorel.express.awl.function.clean.garbage.filemanager.utils
+
+import android.content.SharedPreferences
+import app.App
+import prefs.PrefsStore
+
+class Prefs {
+    companion object {
+        /**
+         * Both stores are resolved once, on first use of the companion, so App.contextHolder must
+         * already hold a context.
+         */
+        private val sharedPreferences: SharedPreferences =
+            PrefsStore.get(App.contextHolder.get()).get("common")
+        private val appPrefs = PrefsStore.get(App.contextHolder.get()).get(
+            "library_app",
+        )
+
+        /**
+         * Returns defValue when the key is absent.
+         */
+        fun getString2(key: String, defValue: String = ""): String? =
+            sharedPreferences.getString(key, defValue)
+
+        fun putString2(key: String, value: String) {
+            sharedPreferences.edit().putString(key, value).apply()
+        }
+
+        fun getLong2(key: String, default: Long): Long = sharedPreferences.getLong(key, default)
+
+        fun putLong2(key: String, value: Long) {
+            sharedPreferences.edit().putLong(key, value).apply()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.belrorel.express.awl.function.network
+
+import app.App
+
+/**
+ * Each invocation builds a fresh WifiManager on the application context; nothing is cached.
+ */
+object WifiManagerFactory : () -> WifiManager {
+
+	override fun invoke(): WifiManager {
+		return WifiManager(App.AppContextHolder.getContext(), null)
+	}
+}

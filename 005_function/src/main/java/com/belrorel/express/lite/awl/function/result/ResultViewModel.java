@@ -1,0 +1,10 @@
+package com.belrorel.express.lite.awl.function.result;
+
+import com.belrorel.express.lite.awl.function.base.BaseAdViewModel;
+
+/**
+ * Adds no members, so all behaviour comes from BaseAdViewModel.
+ */
+@kotlin.e
+public final class ResultViewModel extends BaseAdViewModel {
+}
