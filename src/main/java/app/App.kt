@@ -1,0 +1,27 @@
+package app
+
+import android.app.Application
+import android.content.pm.PackageInfo
+
+/**
+ * The application class named in the manifest. Every part of the app reaches the application
+ * context through [App.app].
+ */
+class App : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        app = this
+    }
+
+    companion object {
+        lateinit var app: App
+
+        private fun packageInfo(): PackageInfo = app.packageManager.getPackageInfo(app.packageName, 0)
+
+        fun getVersionName(): String = packageInfo().versionName ?: ""
+
+        @Suppress("DEPRECATION")
+        fun getVersionCode(): Int = packageInfo().versionCode
+    }
+}
