@@ -80,7 +80,7 @@ class BasePopupDialog : DialogFragment() {
     }
 
     private fun onRateClicked(view: View) {
-        val packageName = App.app!!.packageName
+        val packageName = App.app.packageName
         // Opens the store page for this app's own package.
         StoreUtils.openStore(packageName)
     }

@@ -38,10 +38,10 @@ class ExitDialog(
         binding.e.text = getString(R.string.exit_desc, appName)
         // Link spans in the policy and terms text respond to taps only with LinkMovementMethod;
         // the transparent highlight hides the tap highlight colour.
-        binding.b.text = AppText.policy(App.app!!)
+        binding.b.text = AppText.policy(App.app)
         binding.b.movementMethod = LinkMovementMethod.getInstance()
         binding.b.highlightColor = Color.TRANSPARENT
-        binding.c.text = AppText.terms(App.app!!)
+        binding.c.text = AppText.terms(App.app)
         binding.c.movementMethod = LinkMovementMethod.getInstance()
         binding.c.highlightColor = Color.TRANSPARENT
 
@@ -49,15 +49,15 @@ class ExitDialog(
         // starts again.
         binding.a.setOnClickListener {
             onExitDismissed()
-            WifiConnection.connect(App.app!!)
-            AppCache.clear(App.app!!)
+            WifiConnection.connect(App.app)
+            AppCache.clear(App.app)
             dismiss()
             activity?.finish()
             val intent = Intent(App.app, SplashActivity::class.java)
             // Starting an activity from the application context rather than an Activity requires
             // FLAG_ACTIVITY_NEW_TASK.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            App.app!!.startActivity(intent)
+            App.app.startActivity(intent)
         }
         // Closes the host activity without restarting the app.
         binding.d.setOnClickListener {

@@ -66,7 +66,7 @@ class PermissionView(mContext: Context) : PermissionBaseView(mContext) {
     fun updatePermission(type: Int) {
         // Permission counts as granted if either check passes. Otherwise the message adds the
         // "and" text and the phone permission text.
-        isGranted = App.checkPermission(App.app!!) || Permissions.checkFallback()
+        isGranted = App.checkPermission(App.app) || Permissions.checkFallback()
         if (!isGranted) {
             andText = mContext.resources.getString(R.string.and)
             phoneText = mContext.resources.getString(R.string.phone_permission)

@@ -83,7 +83,7 @@ class RecallViewModel : ViewModel() {
     fun readIntent(intent: Intent?) {
         intent ?: return
         pageName = intent.getStringExtra("_recall_page_name_")
-        scene = SceneConfig.find(pageName, App.AppContextHolder.context)
+        scene = SceneConfig.find(pageName, App.app)
         // A missing trigger extra is stored as "-1".
         trigger = intent.getIntExtra("_recall_trigger_", -1).toString()
         style = RecallDialogStyle.currentStyle()
@@ -103,7 +103,7 @@ class RecallViewModel : ViewModel() {
             sceneConfig.type,
             scene,
             contentEntity,
-            RecallUtil.createLaunchIntent(App.AppContextHolder.context, sceneConfig),
+            RecallUtil.createLaunchIntent(App.app, sceneConfig),
             sceneConfig.displayConfig.position,
             sceneConfig.limitConfig.interval,
             data,

@@ -91,7 +91,7 @@ class PolicyDialogFragment(
             com.zenralix.matrix.c.m(App.app, true)
             loadAdsConfiguration()
             // Throws if App.app is null.
-            WifiScanner.start(App.app!!)
+            WifiScanner.start(App.app)
             AbTestHelper.refresh(App.app)
         }
 

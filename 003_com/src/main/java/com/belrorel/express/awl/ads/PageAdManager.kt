@@ -191,7 +191,7 @@ object PageAdManager {
                     override fun onAdShow(ad: MideVex?) {
                         // The interval is stamped only when the ad actually shows, so a failed
                         // load or show does not start a new interval.
-                        recordAdInterval(App.holder.context(), pageName)
+                        recordAdInterval(App.app, pageName)
                     }
                 })
                 // A null rewardAd also leaves ad null, so the task runs here and nothing is shown
@@ -228,7 +228,7 @@ object PageAdManager {
         }
 
         // This is the same store that recordAdInterval writes to.
-        val store = PrefsManager.get(App.holder.context()).store("page_ads_control")
+        val store = PrefsManager.get(App.app).store("page_ads_control")
         // 광고 기능이 비활성화된 경우
         return if (store.getBoolean("key_disable", false)) {
             false
@@ -295,7 +295,7 @@ object PageAdManager {
         }
         // 광고 표시 크기 설정
         loader.setSize(
-            SystemInfo.n(App.holder.context()) - SystemInfo.a(App.holder.context(), 32), -1
+            SystemInfo.n(App.app) - SystemInfo.a(App.app, 32), -1
         )
         // 광고 활동 설정 (이미 설정된 경우 건너뜀)
         if (!loader.hasActivity()) {

@@ -32,6 +32,6 @@ class PageAdShowListener(
      */
     override fun onAdShow(ad: MideVex?) {
         // 광고 주기 기록
-        PageAdManager.recordAdInterval(App.holder.context(), pageName)
+        PageAdManager.recordAdInterval(App.app, pageName)
     }
 }

@@ -15,7 +15,7 @@ class RemoteViewBuilder {
         val targetConfig = recallDialogData.targetConfig
         // The layout is inflated under the application's own package name.
         return RemoteViews(
-            App.AppContextHolder.get().applicationContext.packageName, R.layout.layout_recall_dialog
+            App.app.applicationContext.packageName, R.layout.layout_recall_dialog
         ).apply {
 
             // let returns Unit here, so the resource fallback runs only when drawable is null,

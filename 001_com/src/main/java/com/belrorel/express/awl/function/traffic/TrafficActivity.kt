@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.res.AssetFileDescriptor
 import android.os.Handler
 import android.os.Looper
-import app.AppHolder
+import app.App
 import com.belrorel.express.awl.ads.AdsPageName.AdsPage
 import com.belrorel.express.awl.function.base.BaseViewModelActivity
 import com.belrorel.express.awl.function.recommend.ResultType
@@ -60,7 +60,7 @@ open class TrafficActivity : BaseViewModelActivity<TrafficViewModel, ActivityTra
         } else {
             scheduleAutoClose()
         }
-        EventLogger.of(AppHolder.instance).log("event_network_monitor_page_show")
+        EventLogger.of(App.app).log("event_network_monitor_page_show")
     }
 
     override fun onResume() {

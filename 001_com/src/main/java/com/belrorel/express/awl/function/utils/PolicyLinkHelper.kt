@@ -9,7 +9,7 @@ import android.text.style.URLSpan
 import android.view.View
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
-import app.AppHolder
+import app.App
 import com.belrorel.express.awl.function.web.CommonWebActivity
 
 /**
@@ -103,7 +103,7 @@ object PolicyLinkHelper {
 
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            AppHolder.instance
+            App.app
             // A fixed link color overrides the one set by super.
             ds.color = Color.parseColor("#3574FF")
             ds.isUnderlineText = underline

@@ -97,7 +97,7 @@ class AntiVirusListFragment : BaseFragment<AntiVirusViewModel, FragmentVirusList
         // Logs "need" when any risk was found and "clean" otherwise.
         statPairs["status"] = if (count > 0) "need" else "clean"
 
-        Analytics2.getInstance(App.contextHolder.get()).logEventWithParams(
+        Analytics2.getInstance(App.app).logEventWithParams(
             "event_antivirus_scan_result", statPairs
         )
     }
@@ -106,7 +106,7 @@ class AntiVirusListFragment : BaseFragment<AntiVirusViewModel, FragmentVirusList
         // When ClickUtils disallows the click, both the fragment switch and the event are skipped.
         if (!ClickUtils.isClickAllowed()) return
         (activity as AntiVirusActivity).showFragment(ScanProgressFragment.newInstance())
-        Analytics2.getInstance(App.contextHolder.get()).logEvent("event_antivirus_scan_click")
+        Analytics2.getInstance(App.app).logEvent("event_antivirus_scan_click")
     }
 
     override fun onDestroyView() {

@@ -17,7 +17,7 @@ object VirusCloudChecker {
      * 查询病毒
      */
     fun checkVirus(): CheckVirusResponse {
-        val context = App.contextHolder.get()
+        val context = App.app
         var client = CheckVirusRequest()
         val apps = ArrayList<AppInfo>()
         getInstalledPackages()?.forEach {
@@ -31,7 +31,7 @@ object VirusCloudChecker {
                     try {
                         // An app whose signature lookup fails is still sent, without a signature,
                         // because finally adds it either way.
-                        val packageInfo = (App.contextHolder.get() as Application).packageManager.getPackageInfo(it.packageName, PackageManager.GET_SIGNATURES)
+                        val packageInfo = (App.app as Application).packageManager.getPackageInfo(it.packageName, PackageManager.GET_SIGNATURES)
                         if (packageInfo != null) {
                             val signs = packageInfo.signatures
                             // Only the first signature is used.
@@ -58,7 +58,7 @@ object VirusCloudChecker {
      * 返回当前安装的应用
      */
     fun getInstalledPackages(): MutableList<PackageInfo>? {
-        return (App.contextHolder.get() as Application).packageManager.getInstalledPackages(0)
+        return (App.app as Application).packageManager.getInstalledPackages(0)
     }
 
     /**

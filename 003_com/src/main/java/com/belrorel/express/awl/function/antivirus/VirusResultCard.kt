@@ -53,7 +53,7 @@ class VirusResultCard(val msg: String) : ResultCard {
         // contain "个风险".
         if (content.indexOf(keyword) != -1) {
             val absoluteSizeSpan = AbsoluteSizeSpan(
-                (App.contextHolder.get() as Application).resources.getDimensionPixelSize(
+                (App.app as Application).resources.getDimensionPixelSize(
                     R.dimen.antivirus_result_title_bold
                 )
             )

@@ -110,6 +110,6 @@ class WifiListFragment : Fragment() {
         } else {
             "unencrypted"
         }
-        Analytics2.getInstance(App.contextHolder.getContext()).logEvent("event_wifi_manage_list_click", hashMapOf("status" to status, "encrypt" to encrypt))
+        Analytics2.getInstance(App.app).logEvent("event_wifi_manage_list_click", hashMapOf("status" to status, "encrypt" to encrypt))
     }
 }

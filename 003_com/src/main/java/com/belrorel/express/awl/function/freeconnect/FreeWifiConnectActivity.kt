@@ -140,7 +140,7 @@ open class FreeWifiConnectActivity : BaseActivity<BaseViewModel, ConnectBinding>
     }
 
     open override fun setupPage() {
-        Analytics2.get(App.AppContextHolder.getContext()).logEvent("event_connect_free_page_show")
+        Analytics2.get(App.app).logEvent("event_connect_free_page_show")
         SystemInfo.b(binding.titleBar)
         binding.closeButton.setOnClickListener({ view ->
             onCloseClicked(

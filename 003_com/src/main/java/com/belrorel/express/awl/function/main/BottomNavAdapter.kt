@@ -49,7 +49,7 @@ class BottomNavAdapter(context: Context) : RecyclerView.Adapter<BottomNavViewHol
         )
 
         // Five items share the screen width
-        val padding = SystemInfo.n(App.contextHolder.getContext())
+        val padding = SystemInfo.n(App.app)
         // Each item gets a fifth of the returned value, e.g. 1080 / 5.0f gives 216.
         binding.root.layoutParams.width = (padding / 5.0f).toInt()
         return BottomNavViewHolder(binding)

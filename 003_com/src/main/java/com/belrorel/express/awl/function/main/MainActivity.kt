@@ -192,7 +192,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
     fun handleHomeFun(funInfo: FunInfo) {
         when (funInfo.key) {
             "1" -> {
-                Analytics2.get(App.context).logEvent("event_signal_info_click")
+                Analytics2.get(App.app).logEvent("event_signal_info_click")
                 if (!NetworkUtils.c()) {
                     showFlowUsageDialog()
                     return
@@ -207,7 +207,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
             }
 
             "2" -> {
-                Analytics2.get(App.context).logEventWithParam("event_network_optimize_click", "location", "home")
+                Analytics2.get(App.app).logEventWithParam("event_network_optimize_click", "location", "home")
                 if (NetworkUtils.c()) {
                     SecurityActivity.start(this, "home", "")
                 } else {
@@ -216,7 +216,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
             }
 
             "3" -> {
-                Analytics2.get(App.context).logEventWithParam("event_security_check_click", "location", "home")
+                Analytics2.get(App.app).logEventWithParam("event_security_check_click", "location", "home")
                 if (NetworkUtils.e()) {
                     WifiEvaluateActivity.start(this)
                 } else {
@@ -225,7 +225,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
             }
 
             "4" -> {
-                Analytics2.get(App.context).logEventWithParam("event_speed_test_click", "location", "home")
+                Analytics2.get(App.app).logEventWithParam("event_speed_test_click", "location", "home")
                 if (NetworkUtils.c()) {
                     VelocityActivity.start(this, "home", false)
                 } else {
@@ -245,12 +245,12 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
             }
 
             "6" -> {
-                Analytics2.get(App.context).logEventWithParam("event_network_monitor_click", "location", "home")
+                Analytics2.get(App.app).logEventWithParam("event_network_monitor_click", "location", "home")
                 TrafficActivity.start(this, "home")
             }
 
             "7" -> {
-                Analytics2.get(App.context).logEventWithParam("event_trash_clean_click", "location", "home")
+                Analytics2.get(App.app).logEventWithParam("event_trash_clean_click", "location", "home")
                 if (StorageUsageHelper.hasStoragePermission(this)) {
                     GarbageCleanAct.start(this, "home")
                 } else {
@@ -392,7 +392,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
 
     override fun initViews() {
         SystemInfo.u(this, true)
-        Analytics2.get(App.context).logEvent("event_home_show")
+        Analytics2.get(App.app).logEvent("event_home_show")
         showOpenOrInstallDialog()
         observeFunList()
         initBottomNav()
@@ -654,7 +654,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
     }
 
     fun isAdSuppressed(): Boolean {
-       return App.isAdDisabled(App.context)
+       return App.isAdDisabled(App.app)
     }
 
     fun onFlowUsageConfirmClick(flowUsageDialog: FlowUsageView) {
@@ -699,12 +699,12 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
     }
 
     fun onSettingClick() {
-        Analytics2.get(App.context).logEvent("event_setting_click")
+        Analytics2.get(App.app).logEvent("event_setting_click")
         SettingsActivity.start(this)
     }
 
     fun onWifiManageClick() {
-        Analytics2.get(App.context).logEvent("event_wifi_manage_click")
+        Analytics2.get(App.app).logEvent("event_wifi_manage_click")
         if (!WifiUtils.isWifiScanAvailable(this)) {
             checkNetworkThenRun(HomeRequestCodes.wifiConnect())
         } else {
@@ -720,17 +720,17 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
             val params = HashMap<String,Any>()
             params["buttonType"] = "Confirm"
             putDialogType(params)
-            Analytics2.get(App.context).logEventWithParams("showOpenOrInstallAppDialog", params)
+            Analytics2.get(App.app).logEventWithParams("showOpenOrInstallAppDialog", params)
         } else if (buttonType == 2) {
             val params = HashMap<String,Any>()
             params["buttonType"] = "Cancel"
             putDialogType(params)
-            Analytics2.get(App.context).logEventWithParams("showOpenOrInstallAppDialog", params)
+            Analytics2.get(App.app).logEventWithParams("showOpenOrInstallAppDialog", params)
         } else {
             val params = HashMap<String,Any>()
             params["buttonType"] = buttonType.toString()
             putDialogType(params)
-            Analytics2.get(App.context).logEventWithParams("showOpenOrInstallAppDialog", params)
+            Analytics2.get(App.app).logEventWithParams("showOpenOrInstallAppDialog", params)
         }
     }
 

@@ -123,18 +123,18 @@ class MainViewModel : BaseAdViewModel() {
     }
 
     private fun initDefaultPinned() {
-        if (getPrefs(App.contextHolder.getContext()).getBoolean("has_add_default_pined", false)) {
+        if (getPrefs(App.app).getBoolean("has_add_default_pined", false)) {
             return
         }
         val set = HashSet<String>()
         set.add("1")
         set.add("2")
-        getPrefs(App.contextHolder.getContext()).edit().putStringSet("pined_fun_key", set).commit()
-        getPrefs(App.contextHolder.getContext()).edit().putBoolean("has_add_default_pined", true).commit()
+        getPrefs(App.app).edit().putStringSet("pined_fun_key", set).commit()
+        getPrefs(App.app).edit().putBoolean("has_add_default_pined", true).commit()
     }
 
     fun loadPinned() {
-        val set = getPrefs(App.contextHolder.getContext()).getStringSet("pined_fun_key", HashSet())
+        val set = getPrefs(App.app).getStringSet("pined_fun_key", HashSet())
         pinedFunKeys.clear()
         if (set != null) {
             // Keys are copied into the own set, so the instance returned by SharedPreferences is
@@ -158,7 +158,7 @@ class MainViewModel : BaseAdViewModel() {
     fun togglePin(homeFun: FunInfo) {
         // The cap of four applies only when adding; removing a pin is always allowed.
         if (!homeFun.isPinned && pinedFunKeys.size >= 4) {
-            Toaster.instance.show(App.contextHolder.getContext(), "最多置顶四个功能")
+            Toaster.instance.show(App.app, "最多置顶四个功能")
             return
         }
         if (isPinned(homeFun.id)) {
@@ -190,7 +190,7 @@ class MainViewModel : BaseAdViewModel() {
     }
 
     fun savePinned() {
-        getPrefs(App.contextHolder.getContext()).edit().putStringSet("pined_fun_key", pinedFunKeys).commit()
+        getPrefs(App.app).edit().putStringSet("pined_fun_key", pinedFunKeys).commit()
     }
 
 

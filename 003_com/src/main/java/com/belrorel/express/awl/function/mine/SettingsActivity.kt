@@ -143,7 +143,7 @@ class SettingsActivity : BaseActivity<BaseViewModel, SettingsBinding>() {
     }
 
     override fun setupViews() {
-        Analytics2.getInstance(App.getContext()).logEvent("event_setting_page_show")
+        Analytics2.getInstance(App.app).logEvent("event_setting_page_show")
         binding.versionText.text = (App.getVersionName())
         binding.versionText.setOnClickListener(object : ViewClickListener() {
             public override fun onViewClick(v: View) {
@@ -180,11 +180,11 @@ class SettingsActivity : BaseActivity<BaseViewModel, SettingsBinding>() {
 
         fun onFeedbackClick(activity: SettingsActivity, view: View) {
             FeedbackActivity.start(activity)
-            Analytics2.getInstance(App.getContext()).logEvent("event_setting_feedback_click")
+            Analytics2.getInstance(App.app).logEvent("event_setting_feedback_click")
         }
 
         fun onPrivacyPolicyClick(activity: SettingsActivity, view: View) {
-            Analytics2.getInstance(App.getContext()).logEvent("event_privacy_policy_click")
+            Analytics2.getInstance(App.app).logEvent("event_privacy_policy_click")
             CommonWebActivity.start(
                 activity, "隐私条款",
                 activity.getString(R.string.private_link_url)
@@ -192,7 +192,7 @@ class SettingsActivity : BaseActivity<BaseViewModel, SettingsBinding>() {
         }
 
         fun onServicePolicyClick(activity: SettingsActivity, view: View) {
-            Analytics2.getInstance(App.getContext()).logEvent("event_service_policy_click")
+            Analytics2.getInstance(App.app).logEvent("event_service_policy_click")
             CommonWebActivity.start(
                 activity, "服务协议",
                 activity.getString(R.string.service_link_url)
@@ -200,17 +200,17 @@ class SettingsActivity : BaseActivity<BaseViewModel, SettingsBinding>() {
         }
 
         fun onLogoutClick(activity: SettingsActivity, view: View) {
-            Analytics2.getInstance(App.getContext()).logEvent("event_logout_click")
+            Analytics2.getInstance(App.app).logEvent("event_logout_click")
             val dialog: LogoutDialogFragment = LogoutDialogFragment()
             val supportFragmentManager = activity.getSupportFragmentManager()
             // DialogFragment.show only commits a fragment transaction, so the event below marks
             // the request to show, not the dialog being on screen.
             dialog.show(supportFragmentManager, "unsubscribe_dialog")
-            Analytics2.getInstance(App.getContext()).logEvent("event_logout_dialog_show")
+            Analytics2.getInstance(App.app).logEvent("event_logout_dialog_show")
         }
 
         fun onAppPermissionClick(activity: SettingsActivity, view: View) {
-            Analytics2.getInstance(App.getContext()).logEvent("event_application_authority_click")
+            Analytics2.getInstance(App.app).logEvent("event_application_authority_click")
             CommonWebActivity.start(
                 activity, "应用权限",
                 activity.getString(R.string.application_authority_link_url)
@@ -218,7 +218,7 @@ class SettingsActivity : BaseActivity<BaseViewModel, SettingsBinding>() {
         }
 
         fun onPersonalInfoClick(activity: SettingsActivity, view: View) {
-            Analytics2.getInstance(App.getContext()).logEvent("event_individual_information_click")
+            Analytics2.getInstance(App.app).logEvent("event_individual_information_click")
             CommonWebActivity.start(
                 activity, "收集个人信息说明",
                 activity.getString(R.string.compacted_link_url)
@@ -226,7 +226,7 @@ class SettingsActivity : BaseActivity<BaseViewModel, SettingsBinding>() {
         }
 
         fun onThirdPartyListClick(activity: SettingsActivity, view: View) {
-            Analytics2.getInstance(App.getContext()).logEvent("event_third_party_service_click")
+            Analytics2.getInstance(App.app).logEvent("event_third_party_service_click")
             CommonWebActivity.start(
                 activity, "第三方服务列表",
                 activity.getString(R.string.third_party_link_url)

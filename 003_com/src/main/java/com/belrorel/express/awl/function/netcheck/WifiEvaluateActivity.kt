@@ -47,7 +47,7 @@ class WifiEvaluateActivity : BaseActivity<BaseViewModel, WifiEvaluateBinding>() 
 
 
     override fun initPage() {
-        Analytics2.getInstance(App.getContext()).logEvent("event_security_check_page_show")
+        Analytics2.getInstance(App.app).logEvent("event_security_check_page_show")
         wifiName = intent.getStringExtra("wifiName")
 
 
@@ -103,7 +103,7 @@ class WifiEvaluateActivity : BaseActivity<BaseViewModel, WifiEvaluateBinding>() 
      */
     private fun startSpeedTest() {
         networkState = NetWorkStateHelper.getNetworkState(this)
-        speedTestViewModel.setup(5000, 5000, App.getContext())
+        speedTestViewModel.setup(5000, 5000, App.app)
         // These LiveData observers are bound to this activity's lifecycle. They only overwrite the
         // cached speed strings, so a result that arrives after stage 3 has shown its text never
         // updates that text.

@@ -8,6 +8,6 @@ import app.App
 object WifiManagerFactory : () -> WifiManager {
 
 	override fun invoke(): WifiManager {
-		return WifiManager(App.AppContextHolder.getContext(), null)
+		return WifiManager(App.app, null)
 	}
 }

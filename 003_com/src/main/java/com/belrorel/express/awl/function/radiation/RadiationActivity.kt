@@ -26,7 +26,7 @@ open class RadiationActivity : BaseActivity<RadiationViewModel, RadiationFragmen
 			get() = RESULT_TYPE
 
 		fun launch(context: Context, location: String, successCall: (() -> Unit)? = null) {
-			Analytics2.getInstance(App.AppContextHolder.getContext()).logEventWithParam("event_radiation_check_click", "location", location)
+			Analytics2.getInstance(App.app).logEventWithParam("event_radiation_check_click", "location", location)
 			// A non-FragmentActivity context ends here. The click is already logged, but nothing
 			// starts and successCall is not run.
 			val activity = context as? FragmentActivity ?: return
@@ -102,7 +102,7 @@ open class RadiationActivity : BaseActivity<RadiationViewModel, RadiationFragmen
 
 	override fun onViewReady() {
 		binding.viewModel = viewModel
-		Analytics2.getInstance(App.AppContextHolder.getContext()).logEvent("event_radiation_check_page_show")
+		Analytics2.getInstance(App.app).logEvent("event_radiation_check_page_show")
 		PageAdManager.preloadAd(AdsPage.RADIATION.resultInsert + "")
 	}
 

@@ -55,13 +55,13 @@ object RecommendActionDispatcher {
                 activity.finish()
             }
             ResultType.TRAFFIC_STATE -> {
-                Analytics2.getInstance(App.AppContextHolder.context)
+                Analytics2.getInstance(App.app)
                     .logEvent("event_network_monitor_click", "location", "finish_page")
                 TrafficActivity.start(activity, "finish_page")
                 activity.finish()
             }
             ResultType.SECURITY_CHECK -> {
-                Analytics2.getInstance(App.AppContextHolder.context)
+                Analytics2.getInstance(App.app)
                     .logEvent("event_network_optimize_click", "location", "finish_page")
                 if (NetworkUtils.c()) {
                     SecurityActivity.launcher.start(activity, "finish_page", "")
@@ -71,7 +71,7 @@ object RecommendActionDispatcher {
                 }
             }
             ResultType.NETWORK_VELOCITY -> {
-                Analytics2.getInstance(App.AppContextHolder.context)
+                Analytics2.getInstance(App.app)
                     .logEvent("event_speed_test_click", "location", "finish_page")
                 if (NetworkUtils.c()) {
                     VelocityActivity.start(activity, "finish_page", false)
@@ -81,7 +81,7 @@ object RecommendActionDispatcher {
                 }
             }
             ResultType.CHECK_RADIATION -> {
-                Analytics2.getInstance(App.AppContextHolder.context)
+                Analytics2.getInstance(App.app)
                     .logEvent("event_radiation_check_click", "location", "finish_page")
                 // This branch is gated on NetworkUtils.e() rather than c(), and a failure shows
                 // the WiFi dialog instead of the network one.
@@ -93,7 +93,7 @@ object RecommendActionDispatcher {
                 }
             }
             ResultType.CLEAN_GARBAGE -> {
-                Analytics2.getInstance(App.AppContextHolder.context)
+                Analytics2.getInstance(App.app)
                     .logEvent("event_trash_clean_click", "location", "finish_page")
                 if (StorageUsageHelper.hasPermission(activity)) {
                     GarbageCleanAct.start(activity, "finish_page")
@@ -103,7 +103,7 @@ object RecommendActionDispatcher {
                 }
             }
             ResultType.NETWORK_SCORE_EVALUATION -> {
-                Analytics2.getInstance(App.AppContextHolder.context)
+                Analytics2.getInstance(App.app)
                     .logEvent("event_security_check_click", "location", "finish_page")
                 if (NetworkUtils.e()) {
                     WifiEvaluateActivity.start(activity)

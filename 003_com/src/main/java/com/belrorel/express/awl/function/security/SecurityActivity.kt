@@ -190,7 +190,7 @@ open class SecurityActivity : BaseActivity<BaseViewModel, LottieTitleBinding>() 
         binding.mTitleBar.setOnBackCallBack {
             onBackPressed()
         }
-        val analytics = Analytics2.getInstance(App.getContextHolder())
+        val analytics = Analytics2.getInstance(App.app)
         val analyticsData = java.util.HashMap<String, Any>()
         val intent1 = getIntent()
         val source1 = intent1.getStringExtra("source")

@@ -67,7 +67,7 @@ open class SignalStrongActivity : BaseActivity<BaseViewModel, ActivitySignalStro
     }
 
     override fun initViews() {
-        Analytics2.get(App.get())
+        Analytics2.get(App.app)
             .track("event_signal_boost_page_show")
 
         binding.btnBack.setOnClickListener { onBackPressed() }

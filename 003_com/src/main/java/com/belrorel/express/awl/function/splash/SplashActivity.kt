@@ -43,12 +43,12 @@ class SplashActivity : BaseActivity<BaseViewModel, SplashBinding>(), AdLoadCallb
         fun logExitEvent(launchTimeMs: Long) {
             val exitMs = System.currentTimeMillis()
             val continuedTimeMs = abs(exitMs - launchTimeMs)
-            val pref = PrefStore.of(App.instance()).getPreferences()
+            val pref = PrefStore.of(App.app).getPreferences()
             val params = JsonUtils.toMap(
                 JSONObject().put("continued_time", "${continuedTimeMs}")
                     .put("precise_policy", pref.getBoolean("precise_policy", false))
             )
-            Analytics2.get(App.instance()).trackWithParams("event_splash_exit", params)
+            Analytics2.get(App.app).trackWithParams("event_splash_exit", params)
         }
 
     }
@@ -120,9 +120,9 @@ class SplashActivity : BaseActivity<BaseViewModel, SplashBinding>(), AdLoadCallb
             )
 
             /** 不需要展示合规提示框 */
-            WifiScanner.init(App.instance()!!)
+            WifiScanner.init(App.app)
 
-            val pref = PrefStore.of(App.instance()).getPreferences()
+            val pref = PrefStore.of(App.app).getPreferences()
             intent?.let {
                 goToMain = it.getBooleanExtra(gotoMainExtraKey, true)
                 source = it.getStringExtra(gotoMainSourceKey)
@@ -131,7 +131,7 @@ class SplashActivity : BaseActivity<BaseViewModel, SplashBinding>(), AdLoadCallb
                     source = "launcher"
                 }
             }
-            Analytics2.get(App.instance()).trackWithParams(
+            Analytics2.get(App.app).trackWithParams(
                 "event_splash", JsonUtils.toMap(
                     JSONObject().put("goto_main", goToMain)
                         .put("source", source)
@@ -158,7 +158,7 @@ class SplashActivity : BaseActivity<BaseViewModel, SplashBinding>(), AdLoadCallb
                             if (updated) {
                                 // once precise policy is updated, reset delayed task and load splash ad
                                 mainHandler.removeCallbacksAndMessages(null)
-                                Analytics2.get(App.instance()).track("event_precise_policy_update")
+                                Analytics2.get(App.app).track("event_precise_policy_update")
                                 loadSplashAd()
                                 policyUpdateHandled = updated
                             }
@@ -294,7 +294,7 @@ class SplashActivity : BaseActivity<BaseViewModel, SplashBinding>(), AdLoadCallb
         videoDialogF.dialog?.setCanceledOnTouchOutside(true)
         videoDialogF.dialog?.setCancelable(true)
         videoDialogF.show(supportFragmentManager, "private_policy_dialog")
-        Analytics2.get(App.instance()).track("policy_dialog_show")
+        Analytics2.get(App.app).track("policy_dialog_show")
     }
 
 
@@ -303,7 +303,7 @@ class SplashActivity : BaseActivity<BaseViewModel, SplashBinding>(), AdLoadCallb
         // Unregistered so the listener cannot load an ad after destroy.
         val keyListener = preferenceListener
         if (keyListener != null) {
-            val pref = PrefStore.of(App.instance()).getPreferences()
+            val pref = PrefStore.of(App.app).getPreferences()
             pref.unregisterOnSharedPreferenceChangeListener(keyListener)
         }
         logExitEvent(launchTimeMillis)

@@ -142,7 +142,7 @@ class TrafficActivity : BaseAdActivity<TrafficViewModel, TrafficBinding>() {
         } else {
             startTimeoutCheck()
         }
-        Analytics2.get(App.instance()).track("event_network_monitor_page_show")
+        Analytics2.get(App.app).track("event_network_monitor_page_show")
     }
 
     /**

@@ -52,7 +52,7 @@ object VelocityUtil {
         if (initialized.get()) return
         initialized.set(true)
 
-        val prefs = PrefsManager.get(App.context()).preferences()
+        val prefs = PrefsManager.get(App.app).preferences()
         val downloadList = prefs.getStringArray("key_download_list", arrayOf(""))
         val backupDownloadUrl = prefs.getString("key_backup_download_url", "")
         uploadUrl = prefs.getString("key_upload_url", "") as String

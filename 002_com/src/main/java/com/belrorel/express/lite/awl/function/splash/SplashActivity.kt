@@ -11,7 +11,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import app.AppHolder
+import app.App
 import com.zenralix.midevex.MideVex
 import com.zenralix.midevex.a
 import com.belrorel.express.lite.awl.function.base.BaseActivity
@@ -47,7 +47,7 @@ open class SplashActivity : BaseActivity<BaseViewModel, SplashBinding>(), AdLoad
             showPrivacyDialog()
             return
         }
-        WifiConnection.init(AppHolder.getApplication()!!)
+        WifiConnection.init(App.app!!)
         if (intent != null) {
             // Callers can pass false to close the splash without opening the main screen.
             gotoMainEnabled = intent.getBooleanExtra(EXTRA_GOTO_MAIN, true)

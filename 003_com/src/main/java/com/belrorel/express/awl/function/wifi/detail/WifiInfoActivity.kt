@@ -66,7 +66,7 @@ class WifiInfoActivity : BaseActivity<BaseViewModel, ActivityWifiInfoBinding>(),
     override fun initData() {
         SystemInfo.u(this, true)
 
-        Analytics2.with(App.context())
+        Analytics2.with(App.app)
             .event("event_wifi_manage_password_page_show")
         viewModel.attach(WifiScanner.service())
 
@@ -144,7 +144,7 @@ class WifiInfoActivity : BaseActivity<BaseViewModel, ActivityWifiInfoBinding>(),
         }
         // Drops any pending check so each confirm leaves at most one delayed task.
         handler.removeCallbacksAndMessages(null)
-        Analytics2.with(App.context())
+        Analytics2.with(App.app)
             .event("event_wifi_manage_password_confrim_click")
         // Throws IllegalStateException when no network was loaded.
         val info = checkNotNull(wifiInfo)
@@ -154,13 +154,13 @@ class WifiInfoActivity : BaseActivity<BaseViewModel, ActivityWifiInfoBinding>(),
             // A WPA passphrase has at least 8 characters, so shorter input is rejected before
             // connecting.
             if (binding.wpvPassword.getText().length < 8) {
-                Toaster.showText(App.context(), "密码最少8位")
+                Toaster.showText(App.app, "密码最少8位")
                 return
             }
             binding.wpvPassword.clearFocus()
             binding.wpvPassword.hideKeyboard()
             val password = binding.wpvPassword.getText()
-            Analytics2.with(App.context())
+            Analytics2.with(App.app)
                 .event("event_wifi_manage_password_confrim_click")
             WifiScanner.service()?.connectWithPassword(info, password)
             disableConfirm()
@@ -187,7 +187,7 @@ class WifiInfoActivity : BaseActivity<BaseViewModel, ActivityWifiInfoBinding>(),
     }
 
     override fun onBackPressed() {
-        Analytics2.with(App.context())
+        Analytics2.with(App.app)
             .event("event_wifi_manage_information_page_close")
         super.onBackPressed()
     }
@@ -196,7 +196,7 @@ class WifiInfoActivity : BaseActivity<BaseViewModel, ActivityWifiInfoBinding>(),
         releaseAd()
         // Keeps delayed checks from touching views after destroy.
         handler.removeCallbacksAndMessages(null)
-        Analytics2.with(App.context())
+        Analytics2.with(App.app)
             .event("event_wifi_manage_password_cancel_click")
     }
 
@@ -301,7 +301,7 @@ class WifiInfoActivity : BaseActivity<BaseViewModel, ActivityWifiInfoBinding>(),
         if (securityType != null) {
             set["security_type"] = securityType
         }
-        Analytics2.with(App.context())
+        Analytics2.with(App.app)
             .eventWithParams("event_wifi_manage_password_information", set)
     }
     private fun bindWifi(wifi: Wifi?) {

@@ -42,7 +42,7 @@ class BottomNavAdapter(cxt: Context) : RecyclerView.Adapter<BottomNavViewHolder>
         val binding = DataBindingUtil
             .inflate<SettingsBinding>(inflater, R.layout.bottom_nav_item, parent, false)
         // Each item is one fifth of SystemInfo.n, truncated. For example, 1080 gives 216.
-        binding.root.layoutParams.width = (SystemInfo.n(App.context) / 5.0f).toInt()
+        binding.root.layoutParams.width = (SystemInfo.n(App.app) / 5.0f).toInt()
         return BottomNavViewHolder(binding)
     }
 

@@ -62,16 +62,16 @@ class MainViewModel : BaseAdViewModel() {
     private fun addDefaultPinned() {
         // This flag stops the defaults from being written again, so a user who unpins both keeps
         // that choice.
-        if (getPrefs(App.getApplication()!!).getBoolean("has_add_default_pined", false)) return
+        if (getPrefs(App.app).getBoolean("has_add_default_pined", false)) return
         val defaultPinned = HashSet<String>()
         defaultPinned.add("1")
         defaultPinned.add("2")
-        getPrefs(App.getApplication()!!).edit().putStringSet("pined_fun_key", defaultPinned).commit()
-        getPrefs(App.getApplication()!!).edit().putBoolean("has_add_default_pined", true).commit()
+        getPrefs(App.app).edit().putStringSet("pined_fun_key", defaultPinned).commit()
+        getPrefs(App.app).edit().putBoolean("has_add_default_pined", true).commit()
     }
 
     private fun loadPinnedFuns() {
-        val set = getPrefs(App.getApplication()!!).getStringSet("pined_fun_key", HashSet<String>())
+        val set = getPrefs(App.app).getStringSet("pined_fun_key", HashSet<String>())
         pinnedFunKeys.clear()
         // Copied because the set returned by getStringSet must not be modified; a null result
         // leaves no pins.
@@ -86,7 +86,7 @@ class MainViewModel : BaseAdViewModel() {
     fun togglePin(homeFun: FunctionItem) {
         // At most four functions can be pinned
         if (!homeFun.isPinned && pinnedFunKeys.size >= 4) {
-            Toaster.instance.show(App.getApplication(), "最多置顶四个功能")
+            Toaster.instance.show(App.app, "最多置顶四个功能")
             return
         }
         if (isPinned(homeFun.id)) {
@@ -112,7 +112,7 @@ class MainViewModel : BaseAdViewModel() {
     }
 
     private fun savePinned() {
-        getPrefs(App.getApplication()!!).edit().putStringSet("pined_fun_key", pinnedFunKeys).commit()
+        getPrefs(App.app).edit().putStringSet("pined_fun_key", pinnedFunKeys).commit()
     }
 
     fun getPrefs(context: Context): SharedPreferences {

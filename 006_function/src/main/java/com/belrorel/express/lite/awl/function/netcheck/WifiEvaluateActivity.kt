@@ -115,8 +115,8 @@ class WifiEvaluateActivity : BaseActivity<BaseViewModel, WifiEvaluateBinding>() 
     private fun startSpeedTest() {
         networkState = NetWorkStateHelper.getNetworkState(this)
         speedTestViewModel.apply {
-            // The !! throws if App.getApplication() returns null.
-            setup(5000, 5000, App.getApplication()!!)
+            // The !! throws if App.app returns null.
+            setup(5000, 5000, App.app)
             downloadData.observe(this@WifiEvaluateActivity) { result ->
                 downloadSpeed = result.speed
             }

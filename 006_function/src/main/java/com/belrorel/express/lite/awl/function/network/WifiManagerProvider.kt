@@ -4,7 +4,7 @@ import app.App
 
 object WifiManagerProvider: () -> WifiManager {
     override fun invoke(): WifiManager {
-        // Throws if App.instance.application is still null when this is invoked.
-        return WifiManager(App.instance.application!!)
+        // Throws if App.app is still null when this is invoked.
+        return WifiManager(App.app)
     }
 }

@@ -23,16 +23,16 @@ import app.App
 object PermissionManager {
 
     fun hasRequestedLocation():Boolean{
-        return App.app!!.getSharedPreferences("permissions", Context.MODE_PRIVATE).getBoolean("has_loc_requested",false)
+        return App.app.getSharedPreferences("permissions", Context.MODE_PRIVATE).getBoolean("has_loc_requested",false)
     }
 
     fun hasRequestedStorage():Boolean{
-        return App.app!!.getSharedPreferences("permissions", Context.MODE_PRIVATE).getBoolean("has_sd_requested",false)
+        return App.app.getSharedPreferences("permissions", Context.MODE_PRIVATE).getBoolean("has_sd_requested",false)
     }
 
     fun hasPhonePermission(): Boolean {
         return ContextCompat.checkSelfPermission(
-           App.app!!, Manifest.permission.READ_PHONE_STATE
+           App.app, Manifest.permission.READ_PHONE_STATE
         ) == PackageManager.PERMISSION_GRANTED
     }
 
@@ -41,7 +41,7 @@ object PermissionManager {
     }
 
     fun isCompatDevice(): Boolean {
-        return NetworkHelper.isDeviceCompatible(App.app!!)
+        return NetworkHelper.isDeviceCompatible(App.app)
     }
 
     /**
@@ -70,13 +70,13 @@ object PermissionManager {
         markLocationRequested()
         // This matches requestPermissions, which drops READ_PHONE_STATE under the same check, so
         // the phone flag is only stored when phone state was actually asked for.
-        if (!App.isPhoneStateUnsupported(App.app!!)) {
+        if (!App.isPhoneStateUnsupported(App.app)) {
             markPhoneRequested()
         }
     }
 
     fun markLocationRequested(){
-        App.app!!.getSharedPreferences("permissions",0).apply {
+        App.app.getSharedPreferences("permissions",0).apply {
             // It only writes while the flag is still false, so repeat calls cost a read and no
             // commit; apply() writes asynchronously.
             if(!getBoolean("has_loc_requested",false)){
@@ -86,7 +86,7 @@ object PermissionManager {
     }
 
     fun markPhoneRequested(){
-        App.app!!.getSharedPreferences("permissions",0).apply {
+        App.app.getSharedPreferences("permissions",0).apply {
             if(!getBoolean("has_phone_requested",false)){
                 edit().putBoolean("has_phone_requested",true).apply()
             }
@@ -94,7 +94,7 @@ object PermissionManager {
     }
 
     fun markStorageRequested(){
-        App.app!!.getSharedPreferences("permissions",0).apply {
+        App.app.getSharedPreferences("permissions",0).apply {
             if(!getBoolean("has_sd_requested",false)){
                 edit().putBoolean("has_sd_requested",true).apply()
             }
@@ -109,7 +109,7 @@ object PermissionManager {
     ) {
         // This edits the caller's list in place, so READ_PHONE_STATE is also gone from it
         // afterwards.
-        if (App.isPhoneStateUnsupported(App.app!!)){
+        if (App.isPhoneStateUnsupported(App.app)){
             permissions.remove(Manifest.permission.READ_PHONE_STATE)
         }
         activity.requestPermissions(
@@ -119,7 +119,7 @@ object PermissionManager {
     }
 
     private fun requestPermissions(permissions: ArrayList<String>, fragment: Fragment, requestCode: Int) {
-        if (App.isPhoneStateUnsupported(App.app!!)){
+        if (App.isPhoneStateUnsupported(App.app)){
             permissions.remove(Manifest.permission.READ_PHONE_STATE)
         }
         fragment.requestPermissions(

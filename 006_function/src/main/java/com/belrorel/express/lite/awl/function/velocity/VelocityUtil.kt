@@ -70,7 +70,7 @@ object VelocityUtil {
             return
         }
         initialized.set(true)
-        val mmkv = Prefs.get(App.instance.context()).store()
+        val mmkv = Prefs.get(App.app).store()
         val downloadAdds =
             mmkv.getStringArray("key_download_list", arrayOf(""))
         val backupDownloadUrl = mmkv.getString("key_backup_download_url", "")

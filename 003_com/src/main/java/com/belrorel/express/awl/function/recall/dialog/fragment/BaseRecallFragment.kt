@@ -40,7 +40,7 @@ abstract class BaseRecallFragment : Fragment() {
          * A single loader is shared by every fragment. It is built on the application context so
          * it holds no fragment, and GifDecoder lets it play animated images.
          */
-        private val imageLoader = ImageLoader.Builder(App.appContext()).components {
+        private val imageLoader = ImageLoader.Builder(App.app).components {
             add(GifDecoder.Factory())
         }.build()
     }

@@ -30,7 +30,7 @@ object RecommendFuncRepo {
         // place, so it has to stay mutable.
         val list = mutableListOf<RecommendItem>()
         // This throws a NullPointerException if the application instance is not set yet.
-        val ctx = App.getApplication()!!
+        val ctx = App.app
         val hasSpecialPerm = App.hasSpecialPermission(ctx)
 
         // 清理 / 垃圾文件

@@ -23,7 +23,7 @@ object ApkInfoHelper {
         apkPath: String
     ): ApplicationInfo? {
         val packageManager =
-            (App.contextHolder.get() as Application).packageManager
+            (App.app as Application).packageManager
         val packageInfo = packageManager.getPackageArchiveInfo(
             apkPath,
             PackageManager.GET_ACTIVITIES

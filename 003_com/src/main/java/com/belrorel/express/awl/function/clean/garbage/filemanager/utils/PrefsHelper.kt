@@ -7,12 +7,12 @@ import prefs.PrefsStore
 class Prefs {
     companion object {
         /**
-         * Both stores are resolved once, on first use of the companion, so App.contextHolder must
+         * Both stores are resolved once, on first use of the companion, so App.app must
          * already hold a context.
          */
         private val sharedPreferences: SharedPreferences =
-            PrefsStore.get(App.contextHolder.get()).get("common")
-        private val appPrefs = PrefsStore.get(App.contextHolder.get()).get(
+            PrefsStore.get(App.app).get("common")
+        private val appPrefs = PrefsStore.get(App.app).get(
             "library_app",
         )
 

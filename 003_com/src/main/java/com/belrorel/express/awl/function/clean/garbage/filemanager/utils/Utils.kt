@@ -35,7 +35,7 @@ private fun loadApkFiles(
         MediaStore.Files.FileColumns.MIME_TYPE
     )
     val contentResolver =
-        (App.contextHolder.get() as Application).contentResolver
+        (App.app as Application).contentResolver
     // Rows come sorted ascending by DATE_MODIFIED, so walking from the last row backwards gives
     // newest files first.
     val cursor: Cursor? =

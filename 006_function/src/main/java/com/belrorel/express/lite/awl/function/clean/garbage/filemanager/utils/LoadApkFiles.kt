@@ -26,7 +26,7 @@ fun loadApkFiles(pm: PackageManager, apkLoadCallback: ApkLoadCallback<List<ApkFi
         arrayOf(MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.TITLE, "mime_type")
     // Matches on the path suffix. SQLite LIKE ignores ASCII case, so ".APK" paths match too.
     val selection = MediaStore.Files.FileColumns.DATA + " LIKE " + "'%.apk'"
-    val contentResolver = App.app!!.contentResolver
+    val contentResolver = App.app.contentResolver
     // Sorted by modification time, oldest first. Reading from the last row therefore gives newest
     // first.
     val cursor = contentResolver.query(URI, cs, selection, null, MediaStore.Files.FileColumns.DATE_MODIFIED)
