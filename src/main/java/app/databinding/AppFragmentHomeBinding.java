@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding of app_fragment_home, a layout of the mapper for a screen this app doesn't have.
+ */
+public class AppFragmentHomeBinding extends UnboundLayoutBinding {
+
+    public AppFragmentHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}
