@@ -1,16 +1,17 @@
 package com.google.android.gms.dynamite;
 
-import i2.a;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Checked exception; outside this class it is built only through constructors that also take an a.
+ * Checked exception; outside this class it is built only through constructors that also take a
+ * DefaultConstructorMarker.
  */
 public class DynamiteModule$LoadingException extends Exception {
     private DynamiteModule$LoadingException(String message) {
         super(message);
     }
 
-    public DynamiteModule$LoadingException(String message, a marker) {
+    public DynamiteModule$LoadingException(String message, DefaultConstructorMarker marker) {
         this(message);
     }
 
@@ -19,9 +20,9 @@ public class DynamiteModule$LoadingException extends Exception {
     }
 
     /**
-     * Keeps message and cause; nothing from a is stored.
+     * Keeps message and cause; nothing from the marker is stored.
      */
-    public DynamiteModule$LoadingException(String message, Throwable cause, a marker) {
+    public DynamiteModule$LoadingException(String message, Throwable cause, DefaultConstructorMarker marker) {
         this(message, cause);
     }
 }

@@ -1,0 +1,28 @@
+package app.messages;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+
+import java.io.IOException;
+
+/**
+ * Nested message of ContainerMessage, ExtendedConfig, ItemConfig, RecordMessage and ScreenState.
+ * Its own fields are not known here: every field read is kept as an unknown field and written back
+ * as it was read.
+ */
+public final class Flags2 extends ExtendableMessageNano<Flags2> {
+    public Flags2() {
+        this.cachedSize = -1;
+    }
+
+    @Override
+    public Flags2 mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        int tag;
+        while ((tag = input.readTag()) != 0) {
+            if (!storeUnknownField(input, tag)) {
+                return this;
+            }
+        }
+        return this;
+    }
+}
