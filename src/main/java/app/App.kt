@@ -2,6 +2,7 @@ package app
 
 import android.app.Application
 import android.content.pm.PackageInfo
+import com.jalritec.module_wifi_speed.WifiSpeedModule
 
 /**
  * The application class named in the manifest. Every part of the app reaches the application
@@ -12,6 +13,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         app = this
+        WifiSpeedModule.init(this)
     }
 
     companion object {

@@ -24,7 +24,7 @@ class SpeedTestViewModel : ViewModel() {
 
     val configError = MutableLiveData<Boolean>()
 
-    fun configure(threshold: Long, seStep: Long, app: Application) {
+    fun setup(threshold: Long, seStep: Long, app: Application) {
         loadConfig(app)
         SpeedClock.setThreshold(threshold)
         SpeedClock.setStep(seStep)
@@ -103,14 +103,16 @@ class SpeedTestViewModel : ViewModel() {
 
     val pingResult = MutableLiveData<String>()
     val uploadProgress = MutableLiveData<String>()
-    val uploadResult = MutableLiveData<SpeedBean>()
+    private val uploadResult = MutableLiveData<SpeedBean>()
+    fun getUploadResult() = uploadResult
     val downloadProgress = MutableLiveData<String>()
-    val downloadResult = MutableLiveData<SpeedBean>()
+    private val downloadResult = MutableLiveData<SpeedBean>()
+    fun getDownloadResult() = downloadResult
 
-    fun startDownload() {
+    fun startDownloadTest() {
         GlobalScope.launch(SpeedDispatcher.dispatcher) {
             val targetFilePath =
-                SpeedTester.app.filesDir.absolutePath + File.separator + "test_file"
+                SpeedTester.mApp.filesDir.absolutePath + File.separator + "test_file"
             val targetFile = File(targetFilePath)
             // Removes a leftover file so the download writes a fresh one.
             if (targetFile.exists()) {
@@ -143,9 +145,9 @@ class SpeedTestViewModel : ViewModel() {
         }
     }
 
-    fun startUpload() {
+    fun startUploadTest() {
         GlobalScope.launch(SpeedDispatcher.dispatcher) {
-            val uploadSourceFile = File(SpeedTester.getSpeedText())
+            val uploadSourceFile = File(SpeedTester.speedText)
 
             var speedBean = SpeedBean("", 1500, 1)
             // Upload runs only when the source file exists.
