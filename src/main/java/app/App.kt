@@ -1,7 +1,9 @@
 package app
 
 import android.app.Application
+import android.content.Context
 import android.content.pm.PackageInfo
+import config.ConfigStore
 
 /**
  * The application class named in the manifest. Every part of the app reaches the application
@@ -23,5 +25,15 @@ class App : Application() {
 
         @Suppress("DEPRECATION")
         fun getVersionCode(): Int = packageInfo().versionCode
+
+        /** Whether ads are switched off: the key_disable switch of the ads control page. */
+        fun isAdDisabled(context: Context): Boolean =
+            ConfigStore.getInstance(context).getPage("page_ads_control").getBoolean("key_disable", false)
+
+        /** The app's configuration page. */
+        fun getConfig(): ConfigStore.Page = ConfigStore.getInstance(app).getPage("page_app_configuration")
+
+        /** Whether [config] switches garbage cleaning off. */
+        fun isCleanDisabled(config: ConfigStore.Page): Boolean = config.getBoolean("key_clean_disable", false)
     }
 }
