@@ -11,7 +11,7 @@ import app.recall.config.RecallDialogData
 import app.recall.config.RecallState
 import app.recall.config.SceneConfig
 import app.recall.config.TargetConfig
-import app.tracking.EventReporter
+import analytics.Analytics2 as EventReporter
 import com.belrorel.express.function.recall.RecallUtil
 import com.belrorel.express.awl.function.recall.dialog.RecallDialogStyle
 

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.R
 import app.databinding.TrafficStateBinding
-import app.tracking.EventTracker
+import analytics.Analytics2 as EventTracker
 import app.traffic.TrafficData
 import com.mars.library.common.utils.SpeedFormatter
 import com.belrorel.express.awl.function.recommend.ResultType

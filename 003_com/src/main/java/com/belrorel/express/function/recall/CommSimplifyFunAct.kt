@@ -20,7 +20,7 @@ import com.belrorel.express.awl.function.main.MainActivity
 import com.belrorel.express.awl.function.recommend.ResultType
 import com.belrorel.express.awl.function.result.CompleteRecommendType
 import com.belrorel.express.awl.function.result.ResultActivity
-import analytics.EventTracker
+import analytics.Analytics2 as EventTracker
 import setup.ActivitySetup
 
 open class CommSimplifyFunAct : AppCompatActivity() {

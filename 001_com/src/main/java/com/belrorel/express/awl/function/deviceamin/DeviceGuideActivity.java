@@ -13,7 +13,7 @@ import java.util.Locale;
 
 import com.belrorel.express.awl.R;
 
-import analytics.EventLogger;
+import analytics.Analytics2;
 
 /**
  * @description: 管理器激活的引导页
@@ -26,7 +26,7 @@ public class DeviceGuideActivity extends Activity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventLogger.getInstance(this).logEvent("event_device_guide_show");
+        Analytics2.getInstance(this).logEvent("event_device_guide_show");
         String manufacturer = Build.MANUFACTURER;
         // Locale.ROOT keeps the brand match independent of the device language.
         manufacturer = manufacturer.toLowerCase(Locale.ROOT);

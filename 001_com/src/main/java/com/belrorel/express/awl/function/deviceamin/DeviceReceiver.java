@@ -9,7 +9,7 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import analytics.EventLogger;
+import analytics.Analytics2;
 
 /**
  * @description: 接受广播，管理器状态的广播
@@ -27,13 +27,13 @@ public class DeviceReceiver extends DeviceAdminReceiver {
     @Override
     public void onDisabled(Context context, Intent intent) {
         DeviceAdminHelper.INSTANCE.onAdminDisabled(context);
-        EventLogger.getInstance(context).logEvent(disableEvent);
+        Analytics2.getInstance(context).logEvent(disableEvent);
     }
 
     @Override
     public void onEnabled(Context context, Intent intent) {
         DeviceAdminHelper.INSTANCE.onAdminEnabled(context);
-        EventLogger.getInstance(context).logEvent(successEvent);
+        Analytics2.getInstance(context).logEvent(successEvent);
     }
 
     /**
@@ -46,7 +46,7 @@ public class DeviceReceiver extends DeviceAdminReceiver {
     @Nullable
     @Override
     public CharSequence onDisableRequested(@NonNull Context context, @NonNull Intent intent) {
-        EventLogger.getInstance(context).logEvent(disableRequestEvent);
+        Analytics2.getInstance(context).logEvent(disableRequestEvent);
         // Text the system shows in its confirmation when the user tries to remove admin rights.
         return "请问您是否需要保留此设备管理器";
     }

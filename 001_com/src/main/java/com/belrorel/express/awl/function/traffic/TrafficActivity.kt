@@ -1,6 +1,6 @@
 package com.belrorel.express.awl.function.traffic
 
-import analytics.EventLogger
+import analytics.Analytics2 as EventLogger
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -15,7 +15,7 @@ import com.belrorel.express.awl.function.result.ResultActivity
 import databinding.ActivityTrafficBinding
 import dialog.NetworkGuideView
 import result.ResultPageArgs
-import tracking.EventTracker
+import analytics.Analytics2 as EventTracker
 import viewmodel.TrafficViewModel
 
 /**

@@ -13,7 +13,7 @@ import com.mars.library.function.antivirus.VirusItem
 import com.belrorel.express.awl.R
 import com.belrorel.express.awl.ads.AdsPageName.AdsPage
 import com.belrorel.express.awl.function.result.ResultActivity
-import tracker.Analytics2
+import analytics.Analytics2
 import prefs.Preferences
 import databinding.FragmentVirusListBinding
 

@@ -46,8 +46,8 @@ import com.belrorel.express.awl.function.utils.WifiUtils
 import com.belrorel.express.awl.function.velocity.VelocityActivity
 import com.belrorel.express.awl.function.widget.GalleryItemTransformer
 import com.belrorel.express.awl.function.widget.GalleryLayoutManager
-import config.AbTestHelper
-import config.Preferences
+import abtest.AbTestHelper
+import prefs.Preferences
 import databinding.ActivityMainBinding
 import deviceadmin.Guard
 import dialog.ActionDialog
@@ -55,8 +55,8 @@ import app.ui.dialog.AnimatedBackDialog
 import app.ui.dialog.FlowUsageView
 import display.DensityUtil
 import location.LocationPermissionChecker
-import stats.StatisticsReporter
-import storage.Storage
+import statistics.StatisticsReporter
+import prefs.PrefStore as Storage
 import java.util.concurrent.TimeUnit
 
 class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),

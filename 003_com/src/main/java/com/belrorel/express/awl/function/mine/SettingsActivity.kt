@@ -23,10 +23,10 @@ import com.belrorel.express.awl.function.web.CommonWebActivity
 import com.volcengine.mobsecBiz.metasec.ml.MSManagerUtils
 import databinding.SettingsBinding
 import app.ui.dialog.LogoutDialogFragment
-import helper.AbTestHelper
+import abtest.AbTestHelper
 import java.io.FileWriter
 import listener.ViewClickListener
-import prefs.PreferenceStore
+import prefs.PrefStore as PreferenceStore
 import statistics.StatisticsReporter
 
 class SettingsActivity : BaseActivity<BaseViewModel, SettingsBinding>() {

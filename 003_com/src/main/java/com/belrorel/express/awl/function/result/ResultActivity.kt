@@ -30,7 +30,7 @@ import com.belrorel.express.awl.function.recommend.ResultType
 import com.belrorel.express.awl.function.utils.UiUtils
 import model.RecommendParams
 import event.EventBuilder
-import event.EventTracker
+import analytics.Analytics2 as EventTracker
 import ru.noties.scrollable.CanScrollVerticallyDelegate
 import app.databinding.ScrollableHomeBinding
 import java.util.Random

@@ -22,8 +22,8 @@ import app.databinding.LottieTitleBinding
 import app.ui.dialog.BreakContinueDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import preferences.Preferences
-import tracking.EventTracker
+import prefs.Preferences
+import analytics.Analytics2 as EventTracker
 import java.util.concurrent.TimeUnit
 
 open class SecurityActivity : BaseActivity<BaseViewModel, LottieTitleBinding>() {

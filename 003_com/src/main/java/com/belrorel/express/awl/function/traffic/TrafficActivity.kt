@@ -18,7 +18,7 @@ import com.belrorel.express.awl.function.result.ResultActivity
 import databinding.TrafficBinding
 import app.ui.dialog.TrafficView
 import app.result.traffic.TrafficStateCard
-import statistics.EventTracker
+import analytics.Analytics2 as EventTracker
 import viewmodel.TrafficViewModel
 
 /**

@@ -1,6 +1,6 @@
 package com.belrorel.express.awl.function.velocity
 
-import analytics.EventTracker
+import analytics.Analytics2 as EventTracker
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import storage.PreferenceStore
+import prefs.PrefStore as PreferenceStore
 import app.recall.viewmodel.RecallViewModel
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit

@@ -2,7 +2,7 @@ package com.belrorel.express.awl.function.clean.garbage.filemanager.utils
 
 import android.content.SharedPreferences
 import app.App
-import prefs.PrefsStore
+import prefs.PrefStore as PrefsStore
 
 class Prefs {
     companion object {
