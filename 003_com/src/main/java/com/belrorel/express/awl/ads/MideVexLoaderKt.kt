@@ -1,7 +1,7 @@
 package com.belrorel.express.awl.ads
 
 import adsdk.AdsLoader
-import com.kwai.video.hodor.util.Timber
+import timber.log.Timber
 import com.zenralix.midevex.MideVex
 
 /**
@@ -75,3 +75,8 @@ fun <T : MideVex> AdsLoader<T>?.wrapWithTracking(
     return if (this == null) null
     else TrackingAdsLoader(this, trackCachedAds, dismissTaskTag)
 }
+
+/**
+ * The same wrap, with the loader passed in.
+ */
+fun <T : MideVex> wrapWithTracking(loader: AdsLoader<T>?): AdsLoader<T>? = loader.wrapWithTracking()

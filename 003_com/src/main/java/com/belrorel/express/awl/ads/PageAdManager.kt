@@ -88,17 +88,17 @@ object PageAdManager {
     /**
      * 페이지 이름에 해당하는 광고를 즉시 로드하고 표시
      *
-     * @param activity 현재 액티비티
-     * @param pageName 페이지 이름
+     * @param holder 현재 액티비티
+     * @param placementId 페이지 이름
      * @param onAdShowTask 광고 표시 후 실행할 작업
      */
     fun showAdImmediately(
-        activity: Activity,
-        pageName: String?,
+        holder: Activity,
+        placementId: String?,
         onAdShowTask: Runnable?
     ) {
         // 광고 기능이 비활성화된 경우 조기 반환
-        if (!isAdEnabled(pageName)) {
+        if (!isAdEnabled(placementId)) {
             // This is the same fallback as showAd: onAdShowTask runs at once whenever no ad can be
             // attempted.
             onAdShowTask?.run()
@@ -106,7 +106,7 @@ object PageAdManager {
         }
 
         // 페이지 이름에 해당하는 광고 로더 생성
-        val loader = AdManager.get().getPageLoader(pageName)
+        val loader = AdManager.get().getPageLoader(placementId)
 
         // 광고 로더가 생성되지 않은 경우 조기 반환
         if (loader == null) {
@@ -116,13 +116,13 @@ object PageAdManager {
 
         // 광고 활동 설정 (이미 설정된 경우 건너뜀)
         if (!loader.hasActivity()) {
-            loader.setActivity(activity)
+            loader.setActivity(holder)
         }
 
         // 광고 로드 리스너 등록
         loader.setListener(PageAdImmediateListener(
             onAdShowTask,
-            activity
+            holder
         ))
 
         // 지연 없이 즉시 광고 로드 및 표시
@@ -304,6 +304,11 @@ object PageAdManager {
         // 광고 로드
         loader.load()
     }
+
+    /**
+     * The same as [loadAd].
+     */
+    fun loadPageAd(activity: Activity, pageName: String?) = loadAd(activity, pageName)
 
     /**
      * 광고 표시 시간 기록

@@ -12,7 +12,7 @@ import adsdk.NativeAdData
 import adsdk.NativeAdViewStatusListener
 import adsdk.TouchReport
 import app.ui.dialog.LockedDialog
-import com.kwai.video.hodor.util.Timber
+import timber.log.Timber
 import com.zenralix.midevex.MideVex
 import com.zenralix.midevex.MideVexExtensions
 import com.zenralix.midevex.a
