@@ -89,4 +89,11 @@ public abstract class BaseActivity<VM extends BaseViewModel, B extends ViewDataB
     protected void onExitRequested() {
         super.onBackPressed();
     }
+
+    /**
+     * The title bar's back arrow comes here: it goes the way of the back key.
+     */
+    public void navigateBack() {
+        onBackPressed();
+    }
 }

@@ -2,8 +2,8 @@ package com.belrorel.express.awl.function.utils
 
 import java.text.DecimalFormat
 
-object FileSizeFormatter {
-    fun formatSize(size: Long, noDecimal: Boolean): String {
+object SizeFormatter {
+    fun format(size: Long, noDecimal: Boolean): String {
         val sizeStrings = formatSizeParts(size, noDecimal)
         return sizeStrings[0] + sizeStrings[1]
     }

@@ -17,17 +17,22 @@ object Toaster {
 
     private var currentToast: Toast? = null
 
+    val instance: Toaster
+        get() = this
+
     fun isContextValid(context: Context?): Boolean {
         // A null context or a finishing activity is invalid. Non-Activity contexts always pass.
         return context != null && (context !is Activity || !context.isFinishing())
     }
 
-    fun showToastRes(context: Context, resId: Int) {
+    fun showRes(context: Context, resId: Int) {
         if (!isContextValid(context)) return
-        showToastText(context, context.getString(resId))
+        showText(context, context.getString(resId))
     }
 
-    fun showToastText(context: Context?, text: String?) {
+    fun show(context: Context?, text: String?) = showText(context, text)
+
+    fun showText(context: Context?, text: String?) {
         if (TextUtils.isEmpty(text)) return
         if (!isContextValid(context)) return
         // The toast is posted to the main thread, so callers may use any thread.

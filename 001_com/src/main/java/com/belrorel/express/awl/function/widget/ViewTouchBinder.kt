@@ -5,6 +5,6 @@ import android.view.View
 /**
  * Replaces any touch listener already set on this view.
  */
-fun View.bindTouchCallback(onTouchAction: ((Float) -> Unit)? = null) {
+fun View.applyTextStyle(onTouchAction: ((Float) -> Unit)? = null) {
     setOnTouchListener(TouchListener(onTouchAction))
 }

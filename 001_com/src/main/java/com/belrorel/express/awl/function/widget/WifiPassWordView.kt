@@ -37,9 +37,9 @@ class WifiPassWordView(
     enum class Mode { LOADING, NO_LOADING }
     init {
         LayoutInflater.from(context).inflate(2114715815, this, true)
-        editText = findViewById(2114584925)
-        showPasswordIcon = findViewById(2114585035)
-        errorText = findViewById(2114585326)
+        editText = findViewById<EditText>(2114584925)!!
+        showPasswordIcon = findViewById<ImageView>(2114585035)!!
+        errorText = findViewById<TextView>(2114585326)!!
         // The field starts hidden, and the icon is set afterwards to match that input type.
         hidePassword()
         updateIcon()
@@ -49,7 +49,7 @@ class WifiPassWordView(
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             // Any edit clears a shown error.
             override fun afterTextChanged(s: Editable?) {
-                hide(errorText)
+                errorText.hide()
             }
         })
     }
@@ -120,7 +120,7 @@ class WifiPassWordView(
     }
     fun setErrorText(err: String) {
         errorText.text = err
-        show(errorText)
+        errorText.show()
     }
     fun setIdle() {
         applyMode(Mode.NO_LOADING)
@@ -136,6 +136,6 @@ class WifiPassWordView(
         applyMode(Mode.LOADING)
     }
     fun setErrorTextVisible(visible: Boolean) {
-        setVisible(errorText, visible)
+        errorText.setVisible(visible)
     }
 }

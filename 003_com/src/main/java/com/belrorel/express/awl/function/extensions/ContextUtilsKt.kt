@@ -11,12 +11,12 @@ import com.belrorel.express.awl.function.utils.ActivityUtils
 inline fun Context.withStyledAttributes(
     attrs: AttributeSet?,
     array: IntArray,
-    block: TypedArray.() -> Unit
+    block: (TypedArray) -> Unit
 ) {
     // Null attrs skip the block entirely, leaving whatever defaults the caller already set.
     if (attrs == null) return
     obtainStyledAttributes(attrs, array).run {
-        block()
+        block(this)
         recycle()
     }
 }

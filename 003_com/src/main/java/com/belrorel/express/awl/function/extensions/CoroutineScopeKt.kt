@@ -6,11 +6,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-inline fun CoroutineScope.launchOnDefault(
+inline fun launchOnDefault(
+    scope: CoroutineScope,
     start: CoroutineStart = CoroutineStart.DEFAULT,
     noinline block: suspend CoroutineScope.() -> Unit
 ): Job {
     // start defaults to DEFAULT, which schedules the block at once; cancel the returned Job to
     // stop it.
-    return launch(Dispatchers.b(), start, block)
+    return scope.launch(Dispatchers.Default, start, block)
 }

@@ -3,7 +3,7 @@ package com.belrorel.express.awl.function.velocity
 import android.content.res.TypedArray
 
 internal class ValueUnitAttrsApplier(
-    private val owner: VelocityDetailItemView,
+    private val owner: ValueUnitView,
 ) : (TypedArray) -> Unit {
     /**
      * Reads attributes by index. Missing text falls back to an empty label, "—" and "MB/s", and

@@ -14,26 +14,24 @@ import com.belrorel.express.awl.function.extensions.hide
 import com.belrorel.express.awl.function.extensions.show
 import com.belrorel.express.awl.function.extensions.withStyledAttributes
 import com.belrorel.express.awl.function.utils.tintIcon
-import databinding.CommonTitleBarBinding
+import app.databinding.AppLayoutCommonTitleBarBinding
 
 class CommonTitleBar(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
-    private lateinit var binding: CommonTitleBarBinding
+    private lateinit var binding: AppLayoutCommonTitleBarBinding
 
     private var backCallback: (() -> Unit)? = null
 
     /**
      * When set, this replaces the default finish or navigateBack on the back icon.
      */
-    var onBackCallBack: (() -> Unit)?
-        get() = backCallback
-        set(value) {
-            backCallback = value
-        }
+    fun setOnBackCallBack(value: (() -> Unit)?) {
+        backCallback = value
+    }
 
     init {
         val inflater = LayoutInflater.from(context)
-        binding = DataBindingUtil.inflate(inflater, R.layout.common_title_bar, this, true)
+        binding = DataBindingUtil.inflate(inflater, R.layout.app_layout_common_title_bar, this, true)
 
         bindClick()
 
@@ -94,7 +92,7 @@ class CommonTitleBar(context: Context, attrs: AttributeSet) : FrameLayout(contex
     private fun onBackPressed(view: View) {
         with(view.context) {
             when (this) {
-                is BaseActivity -> this.navigateBack()
+                is BaseActivity<*, *> -> this.navigateBack()
                 is Activity -> finish()
             }
         }

@@ -1,4 +1,4 @@
-package com.global.ads.outside.ui
+package com.belrorel.express.awl.function.widget
 
 import android.content.Context
 import android.graphics.Canvas
@@ -9,10 +9,10 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * OtsMediaBoldTextView
+ * MediumBoldTextView
  * 功能描述：粗描边
  */
-class OtsMediaBoldTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
+class MediumBoldTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 
     override fun onDraw(canvas: Canvas){
         val paint =  paint
