@@ -28,11 +28,12 @@ class WifiPassWordView(
 ) : LinearLayout(context, attrs), View.OnClickListener {
     var mode: Mode =
             Mode.NO_LOADING
-    val editText: EditText
+    private val editText: EditText
     private val showPasswordIcon: ImageView
     private val errorText: TextView
-    val text: String
-        get() = editText.text.toString()
+    fun getText(): String = editText.text.toString()
+
+    fun getEditText(): EditText = editText
 
     enum class Mode { LOADING, NO_LOADING }
     init {
@@ -64,10 +65,16 @@ class WifiPassWordView(
             updateIcon()
         }
     }
-    fun hideKeyboard(view: View) {
+    fun hideKeyboard(view: View = editText) {
         val inputMethodManager =
                 view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+    fun showKeyboard() {
+        editText.requestFocus()
+        val inputMethodManager =
+                context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
     }
     override fun clearFocus() {
         super.clearFocus()
