@@ -57,7 +57,7 @@ public class ScrollableLayout extends FrameLayout {
             if (child.getVisibility() == GONE) continue;
             int childWidth = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
             int childHeight = i == 0
-                    ? MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+                    ? getChildMeasureSpec(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), 0, child.getLayoutParams().height)
                     : MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
             child.measure(childWidth, childHeight);
         }
