@@ -28,18 +28,19 @@ class WifiPassWordView(
 ) : LinearLayout(context, attrs), View.OnClickListener {
     var mode: Mode =
             Mode.NO_LOADING
-    val editText: EditText
+    private val editText: EditText
     private val showPasswordIcon: ImageView
     private val errorText: TextView
-    val text: String
-        get() = editText.text.toString()
+    fun getText(): String = editText.text.toString()
+
+    fun getEditText(): EditText = editText
 
     enum class Mode { LOADING, NO_LOADING }
     init {
         LayoutInflater.from(context).inflate(2114715815, this, true)
-        editText = findViewById(2114584925)
-        showPasswordIcon = findViewById(2114585035)
-        errorText = findViewById(2114585326)
+        editText = findViewById<EditText>(2114584925)!!
+        showPasswordIcon = findViewById<ImageView>(2114585035)!!
+        errorText = findViewById<TextView>(2114585326)!!
         // The field starts hidden, and the icon is set afterwards to match that input type.
         hidePassword()
         updateIcon()
@@ -49,7 +50,7 @@ class WifiPassWordView(
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             // Any edit clears a shown error.
             override fun afterTextChanged(s: Editable?) {
-                hide(errorText)
+                errorText.hide()
             }
         })
     }
@@ -64,10 +65,16 @@ class WifiPassWordView(
             updateIcon()
         }
     }
-    fun hideKeyboard(view: View) {
+    fun hideKeyboard(view: View = editText) {
         val inputMethodManager =
                 view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+    fun showKeyboard() {
+        editText.requestFocus()
+        val inputMethodManager =
+                context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
     }
     override fun clearFocus() {
         super.clearFocus()
@@ -120,7 +127,7 @@ class WifiPassWordView(
     }
     fun setErrorText(err: String) {
         errorText.text = err
-        show(errorText)
+        errorText.show()
     }
     fun setIdle() {
         applyMode(Mode.NO_LOADING)
@@ -136,6 +143,6 @@ class WifiPassWordView(
         applyMode(Mode.LOADING)
     }
     fun setErrorTextVisible(visible: Boolean) {
-        setVisible(errorText, visible)
+        errorText.setVisible(visible)
     }
 }
