@@ -3,7 +3,7 @@ package com.belrorel.express.awl.function.connect
 import analytics.Analytics2
 import android.app.Activity
 import android.content.Intent
-import android.net.wifi.ScanResult
+import wifi.Wifi
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.NetworkUtils
@@ -64,9 +64,9 @@ open class WifiConnectActivity :
     }
 
     override fun bindViewModel() {
-        viewModel.stateLiveData.observe(this, ::onTabChanged)
-        viewModel.connectedLiveData.observe(this, ::onConnectedCountChanged)
-        viewModel.wifiListLiveData.observe(this, ::onScanResultsChanged)
+        viewModel.scanStatus.observe(this, ::onTabChanged)
+        viewModel.wifiCount.observe(this, ::onConnectedCountChanged)
+        viewModel.wifiList.observe(this, ::onScanResultsChanged)
         viewModel.setScanner(WifiScanner.getInstance(this))
     }
 
@@ -110,8 +110,8 @@ open class WifiConnectActivity :
         }
     }
 
-    private fun onScanResultsChanged(list: List<ScanResult?>?) {
-        val state = viewModel.stateLiveData.value
+    private fun onScanResultsChanged(list: List<Wifi?>?) {
+        val state = viewModel.scanStatus.value
         // Results while in state 2 start a scan, and no results while in state 1 stop it. Any
         // other combination does nothing.
         if (!list.isNullOrEmpty() && state != null && state == 2) {

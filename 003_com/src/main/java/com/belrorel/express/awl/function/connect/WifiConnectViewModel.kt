@@ -1,16 +1,16 @@
 package com.belrorel.express.awl.function.connect
 
-import wifimanager.WifiItem
-import wifimanager.WifiScanner
+import wifi.WifiItem
+import wifi.WifiScanner
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import wifiapi.Wifi
+import wifi.Wifi
 import wifiapi.WifiConnectionListener
 import wifiapi.WifiListener
-import wifiapi.WifiStateListener
-import com.jalritec.module_wifi_manager.State
+import com.belrorel.express.awl.function.network.WifiStateListener
+import com.belrorel.express.awl.function.network.WIfiState as State
 import com.belrorel.express.awl.function.base.BaseViewModel
 
 /**
@@ -20,9 +20,9 @@ import com.belrorel.express.awl.function.base.BaseViewModel
 class WifiConnectViewModel:BaseViewModel(),WifiListener,WifiStateListener,WifiConnectionListener {
     companion object{
     }
-    var scanner: WifiScanner? = null
-        set(value) {
-            field = value
+    private var scanner: WifiScanner? = null
+    fun setScanner(value: WifiScanner?) {
+            scanner = value
             scanner?.let {
                 it.addWifiListener(this)
                     }
@@ -45,7 +45,12 @@ class WifiConnectViewModel:BaseViewModel(),WifiListener,WifiStateListener,WifiCo
      */
     val scanStatus: LiveData<Int> get() = scanStatusLiveData
     val wifiCount: LiveData<Int> get() = wifiCountLiveData
-    fun getWifiList(): LiveData<List<Wifi>> = wifiListLiveData
+    val wifiList: LiveData<List<Wifi>> get() = wifiListLiveData
+
+    // The forms that the detail page (WifiInfoActivity) calls.
+    fun attach(service: WifiScanner?) = setScanner(service)
+    fun wifiService(): WifiScanner? = scanner
+    fun wifiList(): LiveData<List<Wifi>> = wifiListLiveData
 
     // ========================================
     // Public Actions

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.belrorel.express.awl.R
 import app.databinding.WifiItemBinding
-import wifiapi.Wifi
+import wifi.Wifi
 import wifimanager.SignalUtils
 import com.belrorel.express.awl.function.utils.ViewUtils
 

@@ -1,6 +1,7 @@
 package com.belrorel.express.awl.function.network
 
 import app.App
+import wifi.WifiScanner as WifiManager
 
 /**
  * Each invocation builds a fresh WifiManager on the application context; nothing is cached.

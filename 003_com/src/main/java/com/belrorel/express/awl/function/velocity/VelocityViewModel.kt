@@ -7,7 +7,7 @@ import com.belrorel.express.awl.function.base.BaseAdViewModel
 import com.belrorel.express.awl.function.extensions.SingleLiveEvent
 import com.belrorel.express.awl.function.extensions.launchOnDefault
 import com.belrorel.express.awl.function.network.WIfiState
-import com.belrorel.express.awl.function.network.WifiManager
+import wifi.WifiScanner as WifiManager
 import com.belrorel.express.awl.function.network.WifiStateListener
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean

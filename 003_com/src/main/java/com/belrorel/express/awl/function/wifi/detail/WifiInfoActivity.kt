@@ -25,10 +25,10 @@ import com.belrorel.express.awl.function.utils.Toaster
 import com.belrorel.express.awl.function.utils.ViewUtils
 import databinding.ActivityWifiInfoBinding
 import store.WifiStore
-import viewmodel.WifiViewModel
-import wificore.WifiScanner
+import com.belrorel.express.awl.function.connect.WifiConnectViewModel as WifiViewModel
+import wifi.WifiScanner
 import wificore.WifiUtils
-import wifimodel.Wifi
+import wifi.Wifi
 
 class WifiInfoActivity : BaseActivity<BaseViewModel, ActivityWifiInfoBinding>(), View.OnClickListener {
 
