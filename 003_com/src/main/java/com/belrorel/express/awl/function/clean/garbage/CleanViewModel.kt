@@ -41,23 +41,24 @@ class CleanViewModel : BaseViewModel() {
     private val cleanDoneData = MutableLiveData<Boolean>()
     private val stopEventData = MutableLiveData<Boolean>()
     private val scannerManager: GarbageScannerManager by lazy { GarbageScannerManager() }
-    val statusText: LiveData<String>
+    val scanPath: LiveData<String>
         get() = statusTextData
-    val totalSize: LiveData<Long>
+    val garbageSize: LiveData<Long>
         get() = totalSizeData
-    val selectedSize: LiveData<Long>
-        get() = selectedSizeData
-    val cleanDone: MutableLiveData<Boolean>
+    fun getTotalGarbageSize(): LiveData<Long> = totalSizeData
+    fun getSelectedGarbageSize(): LiveData<Long> = selectedSizeData
+    val cleanEvent: MutableLiveData<Boolean>
         get() = cleanDoneData
     val stopEvent: MutableLiveData<Boolean>
         get() = stopEventData
-    val groupList: LiveData<List<ScanGroup>?>
+    val scanResults: LiveData<List<ScanGroup>?>
         get() = groupListData
+    fun getGarbageGroups(): LiveData<List<ScanGroup>?> = groupListData
 
     fun startScan(cxt: Context) {
         scannerManager.setScanListener(object : ScanListener {
             override fun onScanProgress(info: ScanInfo) {
-                selectedSizeData.value = scannerManager.getTotalSize()
+                totalSizeData.value = scannerManager.getTotalSize()
                 CommonUtil.getStatusText(info)?.let { statusTextData.postValue(it) }
             }
 
@@ -92,21 +93,21 @@ class CleanViewModel : BaseViewModel() {
         groupListData.value = list
     }
 
-    fun toggleGroup(index: Int, completeCallBack: () -> Unit) {
+    fun toggleGroupSelection(position: Int, callback: () -> Unit) {
         val value = groupListData.value
-        if (value != null && value.size > index) {
-            val group: ScanGroup = value[index]
+        if (value != null && value.size > position) {
+            val group: ScanGroup = value[position]
             val checked = group.isChecked()
             group.setChecked(!checked)
             // checked holds the state before the toggle, so unchecking passes a negative delta.
             updateSelectedSize(if (checked) -group.getSize() else group.getSize())
             // A toggled group is either fully selected or has nothing selected.
             group.setSelectedSize(if (group.isChecked()) group.getSize() else 0L)
-            setChildListCheckedState(group.isChecked(), group.getChildren(), completeCallBack)
+            setChildListCheckedState(group.isChecked(), group.getChildren(), callback)
         }
     }
 
-    fun toggleChild(groupIndex: Int, childIndex: Int) {
+    fun toggleChildSelection(groupIndex: Int, childIndex: Int) {
         val value = groupListData.value
         if (value != null && value.size > groupIndex) {
             val childList: List<ScanInfo> = value[groupIndex].getChildren()
@@ -138,12 +139,12 @@ class CleanViewModel : BaseViewModel() {
         return abs(System.currentTimeMillis() - lastScanTime) > SCAN_VALID_DURATION
     }
 
-    fun cleanAllSelected(context: Context) {
+    fun loadData(context: Context) {
         // This is read on the calling thread before the coroutine starts. The first clean falls
         // back to the scanner's total.
         val initScanSize = cleanedSizeData.value ?: scannerManager.getTotalSize()
         viewModelScope.launch(Dispatchers.IO, CoroutineStart.DEFAULT) {
-            cleanedSizeData.postValue(totalSizeData.value)
+            cleanedSizeData.postValue(selectedSizeData.value)
             groupListData.value?.let { groups ->
                 for (group in groups) {
                     if (group.getType() == ScanItemType.AD_GARBAGE || group.getType() == ScanItemType.CACHE_GARBAGE) {
@@ -161,9 +162,11 @@ class CleanViewModel : BaseViewModel() {
         }
     }
 
-    fun requestStop() {
+    fun handleEmptyResult() {
         stopEventData.postValue(true)
     }
+
+    fun finishClean() = handleEmptyResult()
 
     private fun release() {
         try {
@@ -212,7 +215,7 @@ class CleanViewModel : BaseViewModel() {
                     total += group.getSelectedSize()
                 }
             }
-            totalSizeData.postValue(total)
+            selectedSizeData.postValue(total)
         }
     }
 }

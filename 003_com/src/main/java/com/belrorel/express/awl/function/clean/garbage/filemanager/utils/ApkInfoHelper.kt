@@ -15,6 +15,8 @@ object ApkInfoHelper {
     val ioDispatcher: ExecutorCoroutineDispatcher =
         Executors.newFixedThreadPool(8).asCoroutineDispatcher()
 
+    fun dispatcher(): ExecutorCoroutineDispatcher = ioDispatcher
+
     /**
      * Returns null when the archive cannot be parsed. Otherwise the source dirs are set to apkPath
      * so resources load from the file.
@@ -31,8 +33,8 @@ object ApkInfoHelper {
         var appInfo: ApplicationInfo? = null
         if (packageInfo != null) {
             appInfo = packageInfo.applicationInfo
-            appInfo.sourceDir = apkPath
-            appInfo.publicSourceDir = apkPath
+            appInfo?.sourceDir = apkPath
+            appInfo?.publicSourceDir = apkPath
         }
         return appInfo
     }
