@@ -16,7 +16,7 @@ import java.io.File
  */
 private fun loadApkFiles(
     manager: PackageManager,
-    callback: ActionCallback<List<ApkFileInfo>>?
+    callback: ResultCallback<List<ApkFileInfo>>?
 ) {
     val apkInfos = mutableListOf<ApkFileInfo>()
     // Installed package names are collected first so each archive can be marked isInstalled by its
@@ -68,7 +68,7 @@ private fun loadApkFiles(
             e.printStackTrace()
         }
         if (packageInfo != null) {
-            val info = packageInfo.applicationInfo
+            val info = packageInfo.applicationInfo!!
             // Pointing both source dirs at the archive lets loadIcon and loadLabel read resources
             // from the file itself.
             info.sourceDir = apkPath
