@@ -1,6 +1,7 @@
 package recommend
 
 import androidx.annotation.DrawableRes
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.belrorel.express.awl.function.recommend.ResultType
 
 class ResultBean(
@@ -10,7 +11,7 @@ class ResultBean(
     val buttonRes: String?,
     val type: ResultType,
     val description: String?
-) : h1.b {
+) : MultiItemEntity {
     /**
      * Every ResultBean reports item type 2.
      */

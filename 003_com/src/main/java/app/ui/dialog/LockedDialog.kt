@@ -4,14 +4,14 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.view.KeyEvent
 import app.R
-import app.databinding.LockedBinding
+import app.databinding.AppDialogProgressBinding
 import com.belrorel.express.awl.function.base.BaseDialog
 import com.belrorel.express.awl.function.base.BaseViewModel
 
 class LockedDialog(
-    private val layoutRes: Int = R.layout.locked,
+    private val layoutRes: Int = R.layout.app_dialog_progress,
     private val viewModelClass: Class<BaseViewModel> = BaseViewModel::class.java
-) : BaseDialog<BaseViewModel, LockedBinding>() {
+) : BaseDialog<BaseViewModel, AppDialogProgressBinding>() {
 
     override fun getLayoutRes(): Int = layoutRes
 

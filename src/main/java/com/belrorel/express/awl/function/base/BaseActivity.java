@@ -79,6 +79,13 @@ public abstract class BaseActivity<VM extends BaseViewModel, B extends ViewDataB
     }
 
     /**
+     * Set-up of the base's own part, which a screen calls among its steps; nothing is left to do
+     * here since onCreate has made the binding and the view model.
+     */
+    protected void initBase() {
+    }
+
+    /**
      * Back goes through here, so a screen can put its own exit in place of closing.
      */
     @Override

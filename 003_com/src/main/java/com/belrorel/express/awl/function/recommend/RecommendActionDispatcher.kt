@@ -13,7 +13,7 @@ import com.belrorel.express.awl.function.security.SecurityActivity
 import com.belrorel.express.awl.function.signal.SignalStrongActivity
 import com.belrorel.express.awl.function.traffic.TrafficActivity
 import com.belrorel.express.awl.function.utils.AccessGate
-import com.belrorel.express.awl.function.utils.LocationStateHelper
+import com.belrorel.express.awl.function.utils.LocationHelper as LocationStateHelper
 import com.belrorel.express.awl.function.utils.PermissionHelper
 import com.belrorel.express.awl.function.velocity.VelocityActivity
 import app.ui.dialog.FlowUsageView
@@ -40,7 +40,7 @@ object RecommendActionDispatcher {
             // The network check comes before the location check, so without a connection no
             // location prompt appears.
             ResultType.SIGNAL_ENHANCEMENT -> {
-                if (!NetworkUtils.c()) {
+                if (!NetworkUtils.isConnected()) {
                     showFlowUsageDialog(activity)
                     return
                 }
@@ -63,7 +63,7 @@ object RecommendActionDispatcher {
             ResultType.SECURITY_CHECK -> {
                 Analytics2.getInstance(App.app)
                     .logEvent("event_network_optimize_click", "location", "finish_page")
-                if (NetworkUtils.c()) {
+                if (NetworkUtils.isConnected()) {
                     SecurityActivity.launcher.start(activity, "finish_page", "")
                     activity.finish()
                 } else {
@@ -73,7 +73,7 @@ object RecommendActionDispatcher {
             ResultType.NETWORK_VELOCITY -> {
                 Analytics2.getInstance(App.app)
                     .logEvent("event_speed_test_click", "location", "finish_page")
-                if (NetworkUtils.c()) {
+                if (NetworkUtils.isConnected()) {
                     VelocityActivity.start(activity, "finish_page", false)
                     activity.finish()
                 } else {
@@ -83,9 +83,9 @@ object RecommendActionDispatcher {
             ResultType.CHECK_RADIATION -> {
                 Analytics2.getInstance(App.app)
                     .logEvent("event_radiation_check_click", "location", "finish_page")
-                // This branch is gated on NetworkUtils.e() rather than c(), and a failure shows
-                // the WiFi dialog instead of the network one.
-                if (NetworkUtils.e()) {
+                // This branch is gated on NetworkUtils.isWifiConnected() rather than
+                // isConnected(), and a failure shows the WiFi dialog instead of the network one.
+                if (NetworkUtils.isWifiConnected()) {
                     RadiationActivity.launch(activity, "finish_page")
                     activity.finish()
                 } else {
@@ -105,7 +105,7 @@ object RecommendActionDispatcher {
             ResultType.NETWORK_SCORE_EVALUATION -> {
                 Analytics2.getInstance(App.app)
                     .logEvent("event_security_check_click", "location", "finish_page")
-                if (NetworkUtils.e()) {
+                if (NetworkUtils.isWifiConnected()) {
                     WifiEvaluateActivity.start(activity)
                     activity.finish()
                 } else {

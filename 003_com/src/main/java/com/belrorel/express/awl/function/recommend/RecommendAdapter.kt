@@ -3,7 +3,7 @@ package com.belrorel.express.awl.function.recommend
 import androidx.biometric.R
 import com.belrorel.express.awl.function.base.BaseAdAdapter
 import f1.c
-import model.RecommendItem
+import recommend.ResultBean as RecommendItem
 
 class RecommendAdapter(private val listener: OnItemClickListener) :
     BaseAdAdapter<RecommendItem>() {
@@ -13,7 +13,7 @@ class RecommendAdapter(private val listener: OnItemClickListener) :
      * handler.
      */
     override fun bindItem(helper: c, item: RecommendItem) {
-        helper.d(R.id.icon, item.icon)
+        helper.d(R.id.icon, item.iconRes)
         helper.e(R.id.title, item.title)
         helper.itemView.setOnClickListener { listener.onItemClick(item) }
     }

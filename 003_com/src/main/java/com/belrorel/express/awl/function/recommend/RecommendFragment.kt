@@ -8,11 +8,11 @@ import com.belrorel.express.awl.ads.AdNativeLifecycleLoader
 import com.belrorel.express.awl.function.base.BaseAdAdapter
 import com.belrorel.express.awl.function.base.BaseFragment
 import com.belrorel.express.awl.function.extensions.dpToPx
-import databinding.FragmentRecommendBinding
-import model.RecommendConfig
-import model.RecommendItem
+import app.databinding.AppFragmentRecommendBinding
+import recommend.RecommendBundle as RecommendConfig
+import recommend.ResultBean as RecommendItem
 
-class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBinding>() {
+class RecommendFragment : BaseFragment<RecommendViewModel, AppFragmentRecommendBinding>() {
 
     /**
      * When no config arrives in the arguments, the list is never set up, observed or loaded.
@@ -54,8 +54,8 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
 
     private fun setupRecyclerView() {
         binding.recycler.run {
-            adapter = this@RecommendFragment.adapter
-            addItemDecoration(SpacingItemDecoration(dpToPx(12, context)))
+            this.adapter = this@RecommendFragment.adapter
+            addItemDecoration(SpacingItemDecoration(dpToPx(12, this.context)))
         }
 
         // The adapter follows this fragment's lifecycle.
@@ -76,17 +76,15 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
             withRecallPrefix(pageName),
             activity ?: return,
             AdCallbackDelegate(
-                onPrevLoad = {
+                onAdLoadSuccess = {
                     if (it != null) {
-                        // A negative position appends the ad at the end, and the failure callbacks
-                        // then remove the last item instead of a fixed index.
+                        // A negative position appends the ad at the end, and the failure callback
+                        // then removes the last item instead of a fixed index.
                         if (position < 0) adapter.addAd(BaseAdAdapter.AdEntry(it))
                         else adapter.insertAd(BaseAdAdapter.AdEntry(it), position)
                     }
                 },
-                onPrevFillFailed = { adapter.removeAd(if (position < 0) adapter.itemCount - 1 else position) },
-                onPrevLoadFailed = { adapter.removeAd(if (position < 0) adapter.itemCount - 1 else position) },
-                onPrevLoadTimeout = { adapter.removeAd(if (position < 0) adapter.itemCount - 1 else position) }
+                onAdError = { adapter.removeAd(if (position < 0) adapter.itemCount - 1 else position) }
             )
         ).also { lifecycle.addObserver(it) }.startLoad()
     }
@@ -104,8 +102,8 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
     private fun onListLoaded(config: RecommendConfig) =
         Observer<List<RecommendItem>> {
             adapter.c0(it as MutableList<MultiItemEntity>)
-            loadNativeAd(config.firstAdPageName, config.firstAdPos)
-            loadNativeAd(config.secondAdPageName, config.secondAdPos)
+            loadNativeAd(config.topAdsPageName, config.topAdsPosition)
+            loadNativeAd(config.bottomAdsPageName, config.bottomAdsPosition)
         }
 
     companion object {

@@ -6,8 +6,8 @@ import com.belrorel.express.awl.function.base.BaseViewModel
 import com.belrorel.express.awl.function.recommend.data.RecommendFuncGenerator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.RecommendConfig
-import model.RecommendItem
+import recommend.RecommendBundle as RecommendConfig
+import recommend.ResultBean as RecommendItem
 
 class RecommendViewModel : BaseViewModel() {
 

@@ -28,7 +28,7 @@ import com.belrorel.express.awl.function.recommend.RecommendActionDispatcher
 import com.belrorel.express.awl.function.recommend.RecommendFragment
 import com.belrorel.express.awl.function.recommend.ResultType
 import com.belrorel.express.awl.function.utils.UiUtils
-import model.RecommendParams
+import recommend.RecommendBundle
 import event.EventBuilder
 import analytics.Analytics2 as EventTracker
 import ru.noties.scrollable.CanScrollVerticallyDelegate
@@ -87,7 +87,7 @@ class ResultActivity : BaseActivity<ResultViewModel, ScrollableHomeBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.scrollable_home_
+    override fun getLayoutId(): Int = R.layout.activity_result
 
     override fun getViewModelClass(): Class<ResultViewModel> = ResultViewModel::class.java
 
@@ -139,7 +139,7 @@ class ResultActivity : BaseActivity<ResultViewModel, ScrollableHomeBinding>() {
         headerProvider?.let { provider ->
             with(binding) {
                 mTitleBar.setTitle(provider.getTitle(this@ResultActivity))
-                mFrameFirst.addView(provider.getHeaderView(this@ResultActivity))
+                mFrameFirst.addView(provider.createView(this@ResultActivity))
                 provider.getRightView(this@ResultActivity)?.let {
                     mTitleBar.setRightView(it)
                 }
@@ -153,17 +153,17 @@ class ResultActivity : BaseActivity<ResultViewModel, ScrollableHomeBinding>() {
         // lets the replace go through even after state is saved.
         try {
             val fromRecall = headerProvider?.isFromRecall()
-            val recommendParams = RecommendParams(
-                type = headerProvider?.type(),
-                mOldExitAdsPage = adsPage?.nativeAdPage,
-                mOldExitAdsPosition = 1,
-                mExitAdsPage = adsPage?.contentAd,
-                mExitAdsPosition = -1
+            val recommendParams = RecommendBundle(
+                filterType = headerProvider?.type(),
+                topAdsPageName = adsPage?.nativeAdPage,
+                topAdsPosition = 1,
+                bottomAdsPageName = adsPage?.contentAd,
+                bottomAdsPosition = -1
             )
             val recommendFragment =
                 RecommendFragment.newInstance(recommendParams, fromRecall)
             supportFragmentManager.beginTransaction()
-                .replace(R.id.mFrameRecommend, recommendFragment)
+                .replace(R.id.fl_second, recommendFragment)
                 .commitAllowingStateLoss()
         } catch (th: Throwable) {
             th.printStackTrace()
@@ -171,7 +171,7 @@ class ResultActivity : BaseActivity<ResultViewModel, ScrollableHomeBinding>() {
     }
 
     private fun bindDepthView() {
-        val binding = binding.clDepth
+        val binding = binding.mDeepCleanItem
         if (hasRecallHeader()) {
             // Hidden unless the header comes from recall and its type has a card.
             val cardInfo = buildCardInfo() ?: run {
@@ -179,8 +179,8 @@ class ResultActivity : BaseActivity<ResultViewModel, ScrollableHomeBinding>() {
                 return
             }
             this.binding.mLinearFirst.visibility = View.VISIBLE
-            binding.mTxtTip.text = cardInfo.titleText
-            binding.mTxtBoldContent.text = cardInfo.boldText
+            binding.titleText.text = cardInfo.titleText
+            binding.boldText.text = cardInfo.boldText
             binding.root.setOnClickListener {
                 onCardClick(cardInfo, this@ResultActivity, it)
             }
@@ -334,5 +334,14 @@ class ResultActivity : BaseActivity<ResultViewModel, ScrollableHomeBinding>() {
             }
             context.startActivity(intent)
         }
+
+        fun launch(context: Context, provider: ResultCard, adsPage: AdsPageName.AdsPage = AdsPageName.AdsPage.NULL) =
+            start(context, provider, adsPage)
+
+        /** The launcher forms of [start]: `launcher.start(…)` and `launcher(…)`. */
+        val launcher get() = this
+
+        operator fun invoke(context: Context, provider: ResultCard, adsPage: AdsPageName.AdsPage = AdsPageName.AdsPage.NULL) =
+            start(context, provider, adsPage)
     }
 }

@@ -5,7 +5,7 @@ import com.mars.library.common.utils.c
 import com.mars.library.common.utils.i
 import com.belrorel.express.awl.function.recommend.ResultType
 import com.belrorel.express.awl.function.utils.SizeFormatter
-import model.FuncItem
+import recommend.ResultBean as FuncItem
 import java.util.Collections
 import kotlin.math.floor
 import kotlin.math.min

@@ -1,6 +1,6 @@
-package com.belrorel.express.lite.awl.function.result;
+package com.belrorel.express.awl.function.result;
 
-import com.belrorel.express.lite.awl.function.base.BaseAdViewModel;
+import com.belrorel.express.awl.function.base.BaseAdViewModel;
 
 /**
  * Adds no members, so all behaviour comes from BaseAdViewModel.

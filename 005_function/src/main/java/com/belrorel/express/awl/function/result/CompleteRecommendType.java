@@ -1,4 +1,4 @@
-package com.belrorel.express.lite.awl.function.result;
+package com.belrorel.express.awl.function.result;
 
 @kotlin.e
 public enum CompleteRecommendType {
