@@ -33,6 +33,8 @@ class Preferences(private val prefs: SharedPreferences) : SharedPreferences by p
 
         fun getBoolean(key: String, defValue: Boolean): Boolean = default.getBoolean(key, defValue)
 
+        fun getLong(key: String, defValue: Long): Long = default.getLong(key, defValue)
+
         fun putLong(key: String, value: Long) = default.edit().putLong(key, value).apply()
 
         fun putInt(key: String, value: Int) = default.edit().putInt(key, value).apply()

@@ -4,13 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.databinding.ResultCardBinding
+import app.databinding.SignalResultHeaderBinding
 import com.belrorel.express.awl.function.recommend.ResultType
 import com.belrorel.express.awl.function.result.ResultCard
 
 class SignalEnhancementCard(private val message: String = "信号已完成增强") : ResultCard {
 
-    override fun createView(activity: FragmentActivity): View = ResultCardBinding.inflate(activity.layoutInflater).apply {
+    override fun createView(activity: FragmentActivity): View = SignalResultHeaderBinding.inflate(activity.layoutInflater).apply {
         title.text = "优化完成"
         // The qualified this is needed because the binding's message view shadows the constructor
         // property.

@@ -10,12 +10,16 @@ import com.belrorel.express.awl.function.base.BaseDialog
 import com.belrorel.express.awl.function.base.BaseViewModel
 import com.belrorel.express.awl.function.widget.applyTextStyle
 
+/** The layout's continue and stop texts. */
+private val ThreeTextBinding.actionContinue get() = firstText
+private val ThreeTextBinding.stop get() = secondText
+
 class BreakContinueDialog : BaseDialog<BaseViewModel, ThreeTextBinding>() {
 
     override fun configureDialog(dialog: Dialog) {
     }
 
-    override fun getLayoutRes() = R.layout.three_text
+    override fun getLayoutRes() = R.layout.dialog_confirm_stop
 
     override fun getViewModelClass() = BaseViewModel::class.java
 
@@ -42,7 +46,10 @@ class BreakContinueDialog : BaseDialog<BaseViewModel, ThreeTextBinding>() {
             )
     }
 
-    var source: String = ""
+    private var source: String = ""
+    fun setSource(source: String) {
+        this.source = source
+    }
 
     /**
      * Runs the caller's continue listener, if any, before dismissing.

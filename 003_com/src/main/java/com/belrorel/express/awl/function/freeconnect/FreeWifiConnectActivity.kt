@@ -16,11 +16,11 @@ import com.belrorel.express.awl.function.base.BaseActivity
 import com.belrorel.express.awl.function.base.BaseViewModel
 import com.belrorel.express.awl.function.main.MainActivity
 import consent.ConsentHelper
-import app.databinding.ConnectBinding
+import app.databinding.ActivityFreeConnectBinding
 import app.ui.dialog.BreakContinueDialog
 import java.util.Random
 
-open class FreeWifiConnectActivity : BaseActivity<BaseViewModel, ConnectBinding>() {
+open class FreeWifiConnectActivity : BaseActivity<BaseViewModel, ActivityFreeConnectBinding>() {
 
     fun getExtraText() = extraText
     private var extraText: String = ""
@@ -129,7 +129,7 @@ open class FreeWifiConnectActivity : BaseActivity<BaseViewModel, ConnectBinding>
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.connect;
+        return R.layout.activity_free_connect;
     }
 
     override fun onBackPressed() {

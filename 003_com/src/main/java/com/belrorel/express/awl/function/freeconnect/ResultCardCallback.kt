@@ -9,7 +9,7 @@ class ResultCardCallback(private val activity: FreeWifiConnectActivity) :
     override fun onAnimationEnd() {
         val theCard = FreeConnectCard()
         // The SSID is the activity's extra text, which is "null" when no text was supplied.
-        theCard.setSsid(activity.getExtraText())
+        theCard.ssid = activity.getExtraText()
         ResultActivity.start(
             activity,
             theCard,

@@ -40,6 +40,8 @@ open class RadiationActivity : BaseActivity<RadiationViewModel, RadiationFragmen
 			successCall?.invoke()
 		}
 
+		fun start(context: Context, location: String) = launch(context, location)
+
 		/**
 		 * b1 is never read. Any completion event dismisses the stop dialog and tries to finish
 		 * with a result.
@@ -90,7 +92,7 @@ open class RadiationActivity : BaseActivity<RadiationViewModel, RadiationFragmen
 	var stopDialog: BreakContinueDialog? = null
 
 	override fun getLayoutId(): Int {
-		return R.layout.radiation_fragment;
+		return R.layout.app_activity_radiation;
 	}
 
 	override fun observeData() {

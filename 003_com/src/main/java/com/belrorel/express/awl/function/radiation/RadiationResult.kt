@@ -8,13 +8,13 @@ import androidx.fragment.app.FragmentActivity
 import com.belrorel.express.awl.function.radiation.RadiationViewModel.SignalNode
 import com.belrorel.express.awl.function.recommend.ResultType
 import com.belrorel.express.awl.function.result.ResultCard
-import app.databinding.ResultCardBinding
+import app.databinding.AppResultHeaderRadiationBinding
 
 class RadiationResult(val node: SignalNode) : ResultCard {
 
 	@SuppressLint("SetTextI18n")
 	override fun createView(activity: FragmentActivity): View {
-		val binding = ResultCardBinding.inflate(activity.layoutInflater)
+		val binding = AppResultHeaderRadiationBinding.inflate(activity.layoutInflater)
 		// Only the index and count from the node are shown, alongside its description.
 		binding.tvTitle.text = "辐射指数:${node.signalIndex}"
 		binding.tvDesc.text = "共检测到${node.signalCount}个辐射信号，${node.description}"

@@ -210,24 +210,24 @@ open class SecurityActivity : BaseActivity<BaseViewModel, LottieTitleBinding>() 
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.wl_security_activity
+        return R.layout.activity_security
     }
 
     override fun getViewModelClass(): Class<BaseViewModel> {
         return BaseViewModel::class.java
     }
 
-    companion object {
+    companion object launcher {
 
         /**
-         * Shared by all instances. It is set in launch and read when the check time is saved.
+         * Shared by all instances. It is set in start and read when the check time is saved.
          */
         private var source: String? = ""
 
         @JvmField
         var sessionIntervalMillis: Long = TimeUnit.MINUTES.toMillis(30)
 
-        fun launch(context: Context, source: String, checkSource: String?) {
+        fun start(context: Context, source: String, checkSource: String?) {
             EventTracker.trackEvent("event_network_optimize_click", "location", source)
 
             // checkSource, not the tracking location, keys the saved check time.
@@ -253,6 +253,13 @@ open class SecurityActivity : BaseActivity<BaseViewModel, LottieTitleBinding>() 
 
         fun setSource(source: String?) {
             this.source = source
+        }
+
+        /**
+         * Whether a check time saved under [source] is younger than [sessionIntervalMillis].
+         */
+        fun isChecked(source: String?): Boolean {
+            return System.currentTimeMillis() - Preferences.getLong("${source}key_security", 0L) < sessionIntervalMillis
         }
 
         fun saveCheckTime(time: Long, source: String?) {

@@ -6,10 +6,10 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.belrorel.express.awl.function.recommend.ResultType
 import com.belrorel.express.awl.function.result.ResultCard
-import app.databinding.ResultCardBinding
+import app.databinding.SecurityResultHeaderBinding
 
 /**
- * The default message serves launch's direct-result path. The activity passes its string resource
+ * The default message serves start's direct-result path. The activity passes its string resource
  * instead.
  */
 class SecurityResult(val msg: String = "网络已完成优化") : ResultCard {
@@ -17,8 +17,8 @@ class SecurityResult(val msg: String = "网络已完成优化") : ResultCard {
         return ResultType.SECURITY_CHECK
     }
 
-    override fun createResultView(activity: FragmentActivity): View {
-        val binding: ResultCardBinding = ResultCardBinding.inflate(activity.getLayoutInflater())
+    override fun createView(activity: FragmentActivity): View {
+        val binding: SecurityResultHeaderBinding = SecurityResultHeaderBinding.inflate(activity.getLayoutInflater())
         binding.title.text = "优化完成"
         binding.content.text = msg
         return binding.getRoot()

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import app.App
 import analytics.Analytics2
 import consent.ConsentHelper
-import databinding.ActivitySignalStrongBinding
+import app.databinding.ActivitySignalStrongBinding
 import app.result.signal.SignalEnhancementCard
 import app.ui.dialog.BreakContinueDialog
 import com.belrorel.express.awl.R
@@ -36,7 +36,7 @@ open class SignalStrongActivity : BaseActivity<BaseViewModel, ActivitySignalStro
     private var successIndex = 0
 
     companion object Launcher {
-        fun launch(context: Context, source: String) {
+        fun start(context: Context, source: String) {
             if (isEnabled()) {
                 val intent = Intent(context, SignalStrongActivity::class.java)
                 intent.putExtra("source", source)
