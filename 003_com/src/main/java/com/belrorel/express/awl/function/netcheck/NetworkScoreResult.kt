@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.belrorel.express.awl.function.recommend.ResultType
 import com.belrorel.express.awl.function.result.ResultCard
-import app.databinding.ResultCardBinding
+import app.databinding.AppResultHeaderWifievaluateBinding
 
 /**
  * Result card for the network evaluation; every instance is identical and carries no state of its
@@ -15,7 +15,7 @@ import app.databinding.ResultCardBinding
 class NetworkScoreResult : ResultCard {
 
 	override fun createView(activity: FragmentActivity): View {
-		val binding = ResultCardBinding.inflate(activity.layoutInflater)
+		val binding = AppResultHeaderWifievaluateBinding.inflate(activity.layoutInflater)
 		binding.tvTitle.text = "检测完成"
 		binding.tvDesc.text = "您的网络很安全"
 		return binding.root

@@ -21,11 +21,11 @@ import com.belrorel.express.awl.function.base.BaseActivity
 import com.belrorel.express.awl.function.base.BaseViewModel
 import com.belrorel.express.awl.function.clean.garbage.filemanager.utils.PrefsHelper
 import com.belrorel.express.awl.function.result.ResultActivity
-import app.databinding.WifiEvaluateBinding
+import app.databinding.ActivityEvaluateBinding
 import app.ui.dialog.BreakContinueDialog
 import kotlin.random.Random
 
-class WifiEvaluateActivity : BaseActivity<BaseViewModel, WifiEvaluateBinding>() {
+class WifiEvaluateActivity : BaseActivity<BaseViewModel, ActivityEvaluateBinding>() {
 
     private var dialog: BreakContinueDialog? = null
     private var networkState: NetWorkState = NetWorkState.NONE
@@ -43,7 +43,7 @@ class WifiEvaluateActivity : BaseActivity<BaseViewModel, WifiEvaluateBinding>() 
 
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
-    override fun getLayoutId(): Int = R.layout.wifi_evaluate
+    override fun getLayoutId(): Int = R.layout.activity_evaluate
 
 
     override fun initPage() {
@@ -108,10 +108,10 @@ class WifiEvaluateActivity : BaseActivity<BaseViewModel, WifiEvaluateBinding>() 
         // cached speed strings, so a result that arrives after stage 3 has shown its text never
         // updates that text.
         speedTestViewModel.getDownloadResult().observe(this) {
-            downloadSpeed = it.getSpeed()
+            downloadSpeed = it.speed
         }
         speedTestViewModel.getUploadResult().observe(this) {
-            uploadSpeed = it.getSpeed()
+            uploadSpeed = it.speed
         }
         // On cellular no test is started, so both speeds stay empty and the text builders fall
         // back to random values.
@@ -131,7 +131,7 @@ class WifiEvaluateActivity : BaseActivity<BaseViewModel, WifiEvaluateBinding>() 
         val activityRef = this
         binding.ivBack.postDelayed(
             {
-                ResultActivity.launcher.start(activityRef, NetworkScoreResult(), AdsPageName.AdsPage.WIFI_EVALUATE)
+                ResultActivity.start(activityRef, NetworkScoreResult(), AdsPageName.AdsPage.WIFI_EVALUATE)
                 PrefsHelper.prefs.putString2("eva_val", level)
                 // When the intent carries no wifiName, no timestamp is stored. Otherwise the
                 // current time in ms is stored with the network name as the key.
@@ -240,7 +240,7 @@ class WifiEvaluateActivity : BaseActivity<BaseViewModel, WifiEvaluateBinding>() 
         // A new dialog is built on every back press, and the field keeps only the latest one. That
         // latest one is what dismissDialog acts on.
         dialog = BreakContinueDialog().apply {
-            this.setSource("speed_test_page")
+            this.source = "speed_test_page"
             this.setStopListener {
                 dismiss()
                 // finish() runs in the ad callback, so the activity closes only after
@@ -394,7 +394,7 @@ class WifiEvaluateActivity : BaseActivity<BaseViewModel, WifiEvaluateBinding>() 
                 context.startActivity(Intent(context, WifiEvaluateActivity::class.java))
             }else{
                 PrefsHelper.prefs.remove("eva_val")
-                ResultActivity.launcher.start(context, NetworkScoreResult())
+                ResultActivity.start(context, NetworkScoreResult())
             }
 
         }

@@ -11,7 +11,7 @@ import app.App
 import com.belrorel.express.awl.R
 import com.belrorel.express.awl.function.recommend.ResultType
 import com.belrorel.express.awl.function.result.ResultCard
-import databinding.VelocityResultBinding
+import app.databinding.ProviderVelocityResultBinding
 
 class NetworkVelocityResult : ResultCard {
 
@@ -57,7 +57,7 @@ class NetworkVelocityResult : ResultCard {
      * values; a key never written shows "—".
      */
     override fun createView(activity: FragmentActivity): View {
-        val binding = VelocityResultBinding.inflate(activity.layoutInflater)
+        val binding = ProviderVelocityResultBinding.inflate(activity.layoutInflater)
         binding.tvDownload.text = buildSpeedText(VelocityPrefs.getDownloadSpeed(),"Mbps")
         binding.tvUpload.text = buildSpeedText(VelocityPrefs.getUploadSpeed(),"Mbps")
         binding.tvDelay.text = "延迟${VelocityPrefs.getWifiPing()}ms"

@@ -16,7 +16,7 @@ import com.belrorel.express.awl.function.base.BaseViewModelActivity
 import com.belrorel.express.awl.function.recommend.ResultType
 import com.belrorel.express.awl.function.result.ResultActivity
 import com.belrorel.express.awl.function.utils.TitleBarUtils
-import databinding.ActivityVelocityBinding
+import app.databinding.ActivityVelocityBinding
 import dialog.DefenceStopDialog
 import kotlin.random.Random
 
@@ -29,7 +29,7 @@ open class VelocityActivity : BaseViewModelActivity<VelocityViewModel, ActivityV
         /**
          * 测速
          */
-        fun launch(act: Activity, source: String,isFromRecall:Boolean) {
+        fun start(act: Activity, source: String,isFromRecall:Boolean) {
             var intent = Intent(act, VelocityActivity::class.java)
             intent.putExtra("source", source)
             intent.putExtra("key_is_from_recall",isFromRecall)
@@ -116,7 +116,7 @@ open class VelocityActivity : BaseViewModelActivity<VelocityViewModel, ActivityV
 
     override fun loadData() {
         super.loadData()
-        VelocityUtil.instance.init()
+        VelocityUtil.init()
         viewModel.startTask()
         scheduleTimeout()
     }
@@ -202,7 +202,7 @@ open class VelocityActivity : BaseViewModelActivity<VelocityViewModel, ActivityV
     private fun openResultAndFinish(isNew: Boolean) {
         // The result screen can arrive after a timeout dialog has already finished this activity.
         if (isDestroyedOrFinishing) return
-        ResultActivity.launch(
+        ResultActivity.start(
             this, NetworkVelocityResult(),
             AdsPageName.AdsPage.SPEED_TEST
         )

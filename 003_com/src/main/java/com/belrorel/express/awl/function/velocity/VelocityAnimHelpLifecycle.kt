@@ -82,7 +82,7 @@ class VelocityAnimHelpLifecycle() : DefaultLifecycleObserver {
         /**
          * Converts integer percent to Lottie's 0–1 progress, so 70 becomes 0.7.
          */
-        override fun onAnimationUpdate(animation: ValueAnimator?) {
+        override fun onAnimationUpdate(animation: ValueAnimator) {
             animation ?: return
             val progress = animation.getAnimatedValue().toIntValue() / 100.0f
             lottieView.setProgress(progress)

@@ -23,7 +23,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.internal.closeQuietly
 import okio.BufferedSink
-import prefs.PrefsManager
+import config.LocalConfigManager
 
 object VelocityUtil {
     private val connectTimeoutMs = TimeUnit.SECONDS.toMillis(10)
@@ -52,7 +52,7 @@ object VelocityUtil {
         if (initialized.get()) return
         initialized.set(true)
 
-        val prefs = PrefsManager.get(App.app).preferences()
+        val prefs = LocalConfigManager.getInstance(App.app).getPreferences()
         val downloadList = prefs.getStringArray("key_download_list", arrayOf(""))
         val backupDownloadUrl = prefs.getString("key_backup_download_url", "")
         uploadUrl = prefs.getString("key_upload_url", "") as String
@@ -161,7 +161,7 @@ object VelocityUtil {
     // Download
     data class DownloadInfo(val average: Float)
 
-    suspend fun download(callTime: Long, downloadTime: Long, perCall: ((Float) -> Unit)?): DownloadInfo? = withContext(Dispatchers.IO) {
+    suspend fun measureDownload(callTime: Long, downloadTime: Long, perCall: ((Float) -> Unit)?): DownloadInfo? = withContext(Dispatchers.IO) {
         val url = downloadUrl ?: return@withContext null
         if (url.isEmpty()) return@withContext null
         val request = Request.Builder().tag("download").url(url).get().build()
@@ -230,7 +230,7 @@ object VelocityUtil {
         }
     }
 
-    suspend fun upload(callTime: Long, uploadTime: Long, perCall: ((Float) -> Unit)?): UploadInfo? = withContext(Dispatchers.IO) {
+    suspend fun measureUpload(callTime: Long, uploadTime: Long, perCall: ((Float) -> Unit)?): UploadInfo? = withContext(Dispatchers.IO) {
         val counter = SpeedCounter(callTime, uploadTime, perCall)
         val uploadBody = ThrottledRequestBody(counter) { isActive }
         val url = uploadUrl ?: return@withContext null

@@ -84,7 +84,7 @@ class VelocityViewModel : BaseAdViewModel() {
             if (pingResult == null) {
                 errorMessage.postValue("网络错误，请稍后再试！")
                 return@launchOnDefault
-            } else if (pingResult.isTotalLoss) {
+            } else if (pingResult.isTotalLoss()) {
                 errorMessage.postValue("网络错误，请稍后再试！")
                 return@launchOnDefault
             }

@@ -31,5 +31,21 @@ class Prefs {
         fun putLong2(key: String, value: Long) {
             sharedPreferences.edit().putLong(key, value).apply()
         }
+
+        fun remove(key: String) {
+            sharedPreferences.edit().remove(key).apply()
+        }
     }
+}
+
+/**
+ * Values the clean screens and the network check keep between runs, in the "common" file of
+ * [Prefs].
+ */
+object PrefsHelper {
+    val prefs = Prefs
+
+    fun getLong(key: String, default: Long): Long = prefs.getLong2(key, default)
+
+    fun putLong(key: String, value: Long) = prefs.putLong2(key, value)
 }
