@@ -2,6 +2,7 @@ package com.belrorel.express.awl.function.base;
 
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -36,6 +37,8 @@ public abstract class BaseActivity<VM extends BaseViewModel, B extends ViewDataB
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         binding.setLifecycleOwner(this);
         viewModel = new ViewModelProvider(this).get(getViewModelClass());
+        Bundle extras = getIntent().getExtras();
+        initParams(extras != null ? extras : new Bundle());
         bindViewModel();
         observeData();
         initViews();
@@ -46,6 +49,12 @@ public abstract class BaseActivity<VM extends BaseViewModel, B extends ViewDataB
         onViewReady();
         initData();
         startSplashFlow();
+    }
+
+    /**
+     * Receives the intent's extras, an empty bundle when there are none.
+     */
+    protected void initParams(@NonNull Bundle bundle) {
     }
 
     protected void bindViewModel() {

@@ -23,9 +23,9 @@ open class WifiConnectActivity :
     companion object Launcher {
         fun start(activity: Activity, source: String) {
             // The click is logged even when the launch is refused. The screen opens only when
-            // NetworkUtils.e() is true; otherwise a toast is shown.
+            // NetworkUtils.isWifiConnected() is true; otherwise a toast is shown.
             Analytics2.getInstance(activity).logEvent("event_wifi_manage_click")
-            if (NetworkUtils.e()) {
+            if (NetworkUtils.isWifiConnected()) {
                 activity.startActivity(
                     Intent(
                         activity,
@@ -40,10 +40,9 @@ open class WifiConnectActivity :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_wifi_connect
-    override val vmClass: Class<WifiConnectViewModel>
-        get() = WifiConnectViewModel::class.java
+    override fun getLayoutId(): Int = R.layout.activity_wifi_connect
+
+    override fun getViewModelClass(): Class<WifiConnectViewModel> = WifiConnectViewModel::class.java
 
     override fun initParams(bundle: Bundle) {
         super.initParams(bundle)
@@ -73,7 +72,7 @@ open class WifiConnectActivity :
     override fun initViews() {
         Analytics2.getInstance(this).logEvent("event_wifi_manage_page_show")
         binding.btnBack.setOnClickListener {
-            onBack()
+            navigateBack()
         }
     }
 
@@ -102,7 +101,7 @@ open class WifiConnectActivity :
     private fun onConnectedCountChanged(count: Int) {
         // Zero or negative counts do nothing.
         if (count > 0) {
-            if (NetworkUtils.e()) {
+            if (NetworkUtils.isWifiConnected()) {
                 (WifiEvaluateActivity.start(this))
             } else {
                 showFlowUsageDialog("当前功能需连接WiFi！")

@@ -41,7 +41,7 @@ class WifiListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<WifiItemBinding>(
-            LayoutInflater.from(parent.context), R.layout.wifi_item, parent, false
+            LayoutInflater.from(parent.context), R.layout.item_wifi_list_page, parent, false
         )
         return WifiItemViewHolder(binding)
     }

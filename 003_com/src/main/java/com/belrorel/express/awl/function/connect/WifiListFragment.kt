@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.WifiListFragmentBinding
+import app.databinding.FragmentWifiListBinding as WifiListFragmentBinding
 import wifi.Wifi
 import app.App
 import com.belrorel.express.awl.function.utils.setVisible

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import databinding.WifiListScanFragmentBinding
+import app.databinding.FragmentWifiListScanBinding as WifiListScanFragmentBinding
 
 class WifiListScanFragment : Fragment() {
     companion object {

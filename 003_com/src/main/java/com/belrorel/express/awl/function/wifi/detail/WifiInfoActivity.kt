@@ -23,7 +23,7 @@ import com.belrorel.express.awl.function.base.BaseActivity
 import com.belrorel.express.awl.function.base.BaseViewModel
 import com.belrorel.express.awl.function.utils.Toaster
 import com.belrorel.express.awl.function.utils.ViewUtils
-import databinding.ActivityWifiInfoBinding
+import app.databinding.ActivityWifiInfoBinding
 import store.WifiStore
 import com.belrorel.express.awl.function.connect.WifiConnectViewModel as WifiViewModel
 import wifi.WifiScanner
@@ -56,7 +56,7 @@ class WifiInfoActivity : BaseActivity<BaseViewModel, ActivityWifiInfoBinding>(),
     private val delayMillis = 30000L
 
     override fun getLayoutId(): Int {
-        return R.layout.wifi_info_active
+        return R.layout.activity_wifi_info
     }
 
     override fun getViewModelClass(): Class<BaseViewModel> {
@@ -213,7 +213,7 @@ class WifiInfoActivity : BaseActivity<BaseViewModel, ActivityWifiInfoBinding>(),
 
 
 
-    private fun releaseAd() {
+    fun releaseAd() {
         binding.llAdContainer.removeAllViews()
         // Clearing the reference makes a second call do nothing. Both onDestroy and the ad
         // extension callback release the ad.
