@@ -19,7 +19,7 @@ class TrafficView(mContext: Context) : BaseBindingView(mContext) {
 
 	override fun createView(container: ViewGroup?): View {
 		// A null container throws here.
-		binding = DataBindingUtil.inflate(LayoutInflater.from(container!!.context), R.layout.traffic, container, false)
+		binding = DataBindingUtil.inflate(LayoutInflater.from(container!!.context), R.layout.dialog_traffic_per, container, false)
 		binding.actionContinue.applyTextStyle()
 		binding.actionContinue.setOnClickListener { onContinueClick() }
 		return binding.root

@@ -24,8 +24,8 @@ open class UsageSettingActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // usage access guide layout
         setContentView(2114715812)
-        step1View = findViewById<View>(R.id.root_step1)
-        step2View = findViewById<View>(R.id.root_step2)
+        step1View = findViewById<View>(R.id.root_step1)!!
+        step2View = findViewById<View>(R.id.root_step2)!!
         step1View.visibility = View.GONE
         // Both steps are sized from SystemInfo.n and SystemInfo.m before they become visible.
         step1View.getLayoutParams().width = SystemInfo.n(step1View.getContext())
@@ -96,6 +96,8 @@ open class UsageSettingActivity : AppCompatActivity() {
     }
 
     companion object {
+        fun start(activity: Activity) = openUsageAccessSettings(activity)
+
         fun openUsageAccessSettings(activity: Activity) {
             val intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

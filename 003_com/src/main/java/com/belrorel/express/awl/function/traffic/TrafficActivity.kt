@@ -15,7 +15,7 @@ import com.belrorel.express.awl.ads.AdsPageName.AdsPage
 import com.belrorel.express.awl.function.base.BaseAdActivity
 import com.belrorel.express.awl.function.recommend.ResultType
 import com.belrorel.express.awl.function.result.ResultActivity
-import databinding.TrafficBinding
+import app.databinding.ActivityTrafficBinding as TrafficBinding
 import app.ui.dialog.TrafficView
 import app.result.traffic.TrafficStateCard
 import analytics.Analytics2 as EventTracker
@@ -52,7 +52,7 @@ class TrafficActivity : BaseAdActivity<TrafficViewModel, TrafficBinding>() {
         }
     }
     override fun getLayoutId(): Int {
-        return R.layout.traffic
+        return R.layout.activity_traffic
     }
 
     /**
