@@ -128,6 +128,8 @@ def run_aapt(res_dirs, packages, gen):
            "-M", os.path.join(BASE, "src/main/AndroidManifest.xml"),
            "-I", FRAMEWORK, "-I", lstar_package(),
            "-S", os.path.join(BASE, "src/main/res")]
+    if os.path.isdir(os.path.join(BASE, "src/main/assets")):
+        cmd += ["-A", os.path.join(BASE, "src/main/assets")]
     for d in res_dirs:
         cmd += ["-S", d]
     cmd += ["--extra-packages", ":".join(extra), "-F", ap, "-J", gen]

@@ -5,6 +5,9 @@ object AdManager {
 
     private var config: ByteArray? = null
 
+    /** The ad policy that the ad server hands out; with no ad network there is none. */
+    var policy: String? = null
+
     fun get() = this
 
     fun getInstance() = this

@@ -17,12 +17,12 @@ import androidx.fragment.app.FragmentTransaction
 import analytics.Analytics2
 import app.App
 import app.R
-import app.databinding.LogoutBinding
+import app.databinding.DialogUnsubscribeBinding
 import com.belrorel.express.awl.function.utils.AppUtils
 
 class LogoutDialogFragment : DialogFragment() {
 
-    private lateinit var binding: LogoutBinding
+    private lateinit var binding: DialogUnsubscribeBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +40,7 @@ class LogoutDialogFragment : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.logout, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_unsubscribe, container, false)
         bindClicks()
         return binding.root
     }

@@ -8,7 +8,7 @@ import android.os.Environment
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import ad.AdManager
+import adsdk.AdManager
 import analytics.Analytics2
 import app.App
 import com.zenralix.attribute.c
@@ -21,7 +21,7 @@ import com.belrorel.express.awl.function.base.BaseViewModel
 import com.belrorel.express.function.recall.StoRecallTestAct
 import com.belrorel.express.awl.function.web.CommonWebActivity
 import com.volcengine.mobsecBiz.metasec.ml.MSManagerUtils
-import databinding.SettingsBinding
+import app.databinding.ActivitySettingsBinding
 import app.ui.dialog.LogoutDialogFragment
 import abtest.AbTestHelper
 import java.io.FileWriter
@@ -29,7 +29,7 @@ import listener.ViewClickListener
 import prefs.PrefStore as PreferenceStore
 import statistics.StatisticsReporter
 
-class SettingsActivity : BaseActivity<BaseViewModel, SettingsBinding>() {
+class SettingsActivity : BaseActivity<BaseViewModel, ActivitySettingsBinding>() {
 
     // Shows app, device and policy details in a dialog and saves them to the Downloads folder.
     fun collectDeviceInfo() {
@@ -165,10 +165,9 @@ class SettingsActivity : BaseActivity<BaseViewModel, SettingsBinding>() {
         binding.feedbackItem.setOnLongClickListener { SettingsActivity.onDiagnosticLongClick(this, it) }
     }
 
-    override val layoutId: Int
-        get() = R.layout.settings
-    override val viewModelClass: Class<BaseViewModel>
-        get() = BaseViewModel::class.java
+    override fun getLayoutId(): Int = R.layout.activity_settings
+
+    override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
     companion object {
         fun onRecallClick(activity: SettingsActivity, view: View) {
