@@ -1,12 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.belrorel.express.awl.R;
 
 /**
  * Base of a recall dialog: icon and close row on top, title, subtitle and text, then cancel and
@@ -44,5 +50,13 @@ public abstract class ImageTextsBinding extends ViewDataBinding {
         this.tvInfo = tvInfo;
         this.tvSubtitle = tvSubtitle;
         this.tvTitle = tvTitle;
+    }
+
+    /**
+     * Inflates sq_layout_recall_dialog_2, the recall dialog laid out on this base.
+     */
+    @NonNull
+    public static ImageTextsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.sq_layout_recall_dialog_2, root, attachToRoot);
     }
 }

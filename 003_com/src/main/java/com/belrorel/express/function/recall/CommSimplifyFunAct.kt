@@ -6,7 +6,7 @@ import android.os.Looper
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationManagerCompat
-import databinding.CommSimplifyFunBinding
+import app.databinding.ActivityCommonSimplifyFunctionBinding
 import app.ui.dialog.AnimatedBackDialog
 import app.ui.dialog.BreakContinueDialog
 import adsdk.AdLoadCallback
@@ -27,7 +27,7 @@ open class CommSimplifyFunAct : AppCompatActivity() {
     /**
      * viewbinding
      */
-    private lateinit var mBinding: CommSimplifyFunBinding
+    private lateinit var mBinding: ActivityCommonSimplifyFunctionBinding
 
     /**
      * viewmodel
@@ -147,7 +147,7 @@ open class CommSimplifyFunAct : AppCompatActivity() {
      * 展示当前完成页对应的唤回广告
      */
     private fun showCurrentAd() {
-        viewModel.resultLiveData.value?.recallAdKey?.let { showRecallAd(it) }
+        viewModel.resultLiveData.value?.enterStandalone?.let { showRecallAd(it) }
     }
 
     /**
@@ -216,7 +216,7 @@ open class CommSimplifyFunAct : AppCompatActivity() {
                 getResultMessage(resultType),
                 getPageKey(resultType)
             )
-            ResultActivity.launcher(this,recallResult,getAdsPage(resultType))
+            ResultActivity.start(this,recallResult,getAdsPage(resultType))
         }
         // Runs even when there is no result, so the page always closes.
         finish()
@@ -305,7 +305,7 @@ open class CommSimplifyFunAct : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivitySetup.prepare(this)
-        mBinding = CommSimplifyFunBinding.inflate(layoutInflater)
+        mBinding = ActivityCommonSimplifyFunctionBinding.inflate(layoutInflater)
         readRecallScene()
         // With no scene there is nothing to show, so the activity closes before any content,
         // tracking or timing is set up.

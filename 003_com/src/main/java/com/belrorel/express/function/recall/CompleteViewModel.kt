@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.jalritec.module_base.DebugFlags
 import com.belrorel.express.awl.function.result.CompleteRecommendType
-import config.SceneConfig
+import recall.RecallScene as SceneConfig
 import kotlin.random.Random
 
 class CompleteViewModel : ViewModel() {
@@ -64,7 +64,7 @@ class CompleteViewModel : ViewModel() {
     }
 
     fun openScene(scene: String, context: Context?) {
-        val sceneConfig = SceneConfig.SceneLookup.find(scene)
+        val sceneConfig = SceneConfig.findScene(scene)
         if (sceneConfig == null) {
             // An unknown scene fails loudly only in debug builds. Release builds drop the request
             // without posting anything.
@@ -82,13 +82,13 @@ class CompleteViewModel : ViewModel() {
         if (sceneConfig != null && context != null) {
             // The title is resolved from its string resource here, so Config carries text in the
             // context's current locale.
-            val title = context.getString(sceneConfig.targetConfig.title)
-            val iconRes = sceneConfig.targetConfig.iconRes
-            val whereAbouts = sceneConfig.targetConfig.whereAbouts
-            val cleanFinishStandalone = sceneConfig.targetConfig.alertPolicyConfig.cleanFinishStandalone
+            val title = context.getString(sceneConfig.page.titleRes)
+            val iconRes = sceneConfig.page.iconRes
+            val whereAbouts = sceneConfig.page.sceneName
+            val cleanFinishStandalone = sceneConfig.page.recallPage.sceneId
             val finishPageHeaderHint = getFinishHeaderHint(sceneConfig)
             val checkRecommendType = sceneConfig.type
-            val enterStandalone = sceneConfig.targetConfig.alertPolicyConfig.enterStandalone
+            val enterStandalone = sceneConfig.page.recallPage.pageName
             val config = Config(
                 title,
                 iconRes,

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.zenralix.matrix.SystemInfo
 import com.belrorel.express.awl.function.recommend.ResultType
 import com.belrorel.express.awl.function.result.ResultCard
-import app.databinding.ResultBinding
+import app.databinding.LayoutRecallResultBinding
 
 class RecallResult(
     val title: String,
@@ -16,7 +16,7 @@ class RecallResult(
     override val trackName: String
 ) : ResultCard {
     override fun createView(activity: FragmentActivity): View {
-        val binding = ResultBinding.inflate(activity.layoutInflater, null, false)
+        val binding = LayoutRecallResultBinding.inflate(activity.layoutInflater, null, false)
         binding.root.setPadding(
             0,
             binding.root.paddingTop + SystemInfo.o(activity),

@@ -6,8 +6,8 @@ import androidx.core.graphics.drawable.toBitmap
 import app.App
 import com.simplemobiletools.commons.extensions.u0_2
 import com.belrorel.express.awl.R
-import config.AlertPolicyConfig
-import config.RecallDialogData
+import app.recall.config.AlertPolicyConfig
+import app.recall.config.RecallDialogData
 
 class RemoteViewBuilder {
 
@@ -15,7 +15,7 @@ class RemoteViewBuilder {
         val targetConfig = recallDialogData.targetConfig
         // The layout is inflated under the application's own package name.
         return RemoteViews(
-            App.app.applicationContext.packageName, R.layout.layout_recall_dialog
+            App.app.applicationContext.packageName, R.layout.sq_layout_recall_notification_1
         ).apply {
 
             // let returns Unit here, so the resource fallback runs only when drawable is null,

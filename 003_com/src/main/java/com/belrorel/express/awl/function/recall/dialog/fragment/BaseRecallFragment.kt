@@ -18,8 +18,8 @@ import com.belrorel.express.function.recall.RecallCountDown
 import com.belrorel.express.function.recall.RecallUtil
 import com.belrorel.express.awl.function.recall.dialog.RecallDialogs
 import com.belrorel.express.awl.function.recall.dialog.SQRecallRideActivity
-import model.RecallDialogData
-import model.RecallState
+import app.recall.config.RecallDialogData
+import app.recall.config.RecallState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -184,16 +184,16 @@ abstract class BaseRecallFragment : Fragment() {
         }
     }
 
-    private fun dismissLater() {
+    protected fun dismissLater() {
         trackClick("later", false, "later")
         executeCloseWithPolicy("later", "later")
     }
 
-    protected fun executeGo(bgPay: Boolean = false, closeDialog: Boolean = true) {
+    protected fun executeGo(resetStatus: Boolean = false, reportClick: Boolean = true) {
         // activityViewModels throws when the fragment has no activity. The dialog is still
         // dismissed in that case.
         try { viewModel } catch (e: Exception) { e.printStackTrace(); null }?.apply {
-            this.launchRecallPage(bgPay, closeDialog, this@BaseRecallFragment.context)
+            this.launchRecallPage(resetStatus, reportClick, this@BaseRecallFragment.context)
         }
 
         RecallDialogs.dismiss(this)
@@ -241,6 +241,11 @@ abstract class BaseRecallFragment : Fragment() {
     }
 
     private val viewModel by activityViewModels<RecallViewModel>()
+
+    /**
+     * The host's recall view model; throws when the fragment has no activity.
+     */
+    protected fun getViewModelOf(): RecallViewModel = viewModel
 
     //===== tracking
 

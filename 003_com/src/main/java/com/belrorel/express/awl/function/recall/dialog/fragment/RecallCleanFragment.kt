@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import app.databinding.RecallCleanBinding
+import app.databinding.SqLayoutRecallRetentionDialog1Binding
 import com.belrorel.express.function.recall.RecallUtil
 
 /**
@@ -13,7 +13,7 @@ import com.belrorel.express.function.recall.RecallUtil
  */
 class RecallCleanFragment : RecallClickFragment() {
 
-    private lateinit var binding: RecallCleanBinding
+    private lateinit var binding: SqLayoutRecallRetentionDialog1Binding
     private var clickType: String = ""
 
     override fun onCreateView(
@@ -21,7 +21,7 @@ class RecallCleanFragment : RecallClickFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = RecallCleanBinding.inflate(inflater, container, false)
+        binding = SqLayoutRecallRetentionDialog1Binding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import app.databinding.RecallCloseBinding
+import app.databinding.SqLayoutRecallRetentionDialog2Binding
 import com.belrorel.express.function.recall.RecallUtil
 
 /**
@@ -13,7 +13,7 @@ import com.belrorel.express.function.recall.RecallUtil
  */
 class RecallCloseFragment : RecallClickFragment() {
 
-    private lateinit var binding: RecallCloseBinding
+    private lateinit var binding: SqLayoutRecallRetentionDialog2Binding
     private var clickType: String = ""
 
     override fun onCreateView(
@@ -21,7 +21,7 @@ class RecallCloseFragment : RecallClickFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = RecallCloseBinding.inflate(inflater, container, false)
+        binding = SqLayoutRecallRetentionDialog2Binding.inflate(inflater, container, false)
         return binding.root
     }
 

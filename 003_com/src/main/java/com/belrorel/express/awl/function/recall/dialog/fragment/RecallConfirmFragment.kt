@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.RecallPromptBinding
+import app.databinding.ImageTextsBinding
 import com.belrorel.express.function.recall.RecallUtil
 
 class RecallConfirmFragment : BaseRecallFragment() {
 
-    private lateinit var binding: RecallPromptBinding
+    private lateinit var binding: ImageTextsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,7 +22,7 @@ class RecallConfirmFragment : BaseRecallFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = RecallPromptBinding.inflate(inflater, container, false)
+        binding = ImageTextsBinding.inflate(inflater, container, false)
         return binding.root
     }
 
