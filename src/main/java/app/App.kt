@@ -3,6 +3,7 @@ package app
 import android.app.Application
 import android.content.Context
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import com.jalritec.module_wifi_speed.WifiSpeedModule
 import config.ConfigStore
 
@@ -37,5 +38,9 @@ class App : Application() {
 
         /** Whether [config] switches garbage cleaning off. */
         fun isCleanDisabled(config: ConfigStore.Page): Boolean = config.getBoolean("key_clean_disable", false)
+
+        /** Whether the device has no telephony, so there is no phone state to ask permission for. */
+        fun isPhoneStateUnsupported(context: Context): Boolean =
+            !context.packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)
     }
 }

@@ -22,7 +22,7 @@ class FlowUsageView(mContext: Context) : BaseBindingView(mContext) {
    */
   override fun createView(container: ViewGroup?): View {
     val layoutInflater = LayoutInflater.from(container!!.context)
-    binding = DataBindingUtil.inflate(layoutInflater, R.layout.flow_usage, container, false)
+    binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_flow_usage, container, false)
     binding.actionContinue.applyTextStyle()
     // Dismissing is only the default. setContinueClickListener replaces it, so a custom listener
     // has to dismiss the view itself if that is wanted.

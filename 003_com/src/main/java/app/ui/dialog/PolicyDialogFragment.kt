@@ -21,7 +21,7 @@ import statistics.StatisticsReporter
 import wifi.WifiScanner
 
 class PolicyDialogFragment(
-    private val layoutRes: Int = R.layout.policy_dialog,
+    private val layoutRes: Int = R.layout.dialog_private_layout,
     private val viewModelClass: Class<BaseViewModel> = BaseViewModel::class.java
 ) : BaseDialog<BaseViewModel, PolicyDialogBinding>() {
 

@@ -33,42 +33,42 @@ public class DeviceGuideActivity extends Activity {
         int guideIndex;
         if (manufacturer.contains("vivo")) {
             if (Build.VERSION.SDK_INT < 31) {
-                guideIndex = R.layout.activity_guide_vivo;
+                guideIndex = R.layout.activity_device_guide_vivo;
             } else {
-                guideIndex = R.layout.activity_guide_vivo_12;
+                guideIndex = R.layout.activity_device_guide_vivo_2;
             }
         } else if (manufacturer.contains("huawei") || manufacturer.contains("honor")) {
             if (isEmui()) {
-                guideIndex = R.layout.activity_guide_huawei;
+                guideIndex = R.layout.activity_device_guide_huawei;
             } else {
-                // Non-EMUI Huawei or Honor devices: SDK 27 gets its own guide, every other level
-                // the Magic one.
+                // Non-EMUI Huawei or Honor devices: both branches show the Huawei guide, as the
+                // layouts have no Honor guide of their own.
                 if (Build.VERSION.SDK_INT == 27) {
-                    guideIndex = R.layout.activity_guide_honor_8zhuan;
+                    guideIndex = R.layout.activity_device_guide_huawei;
                 } else {
-                    guideIndex = R.layout.activity_guide_honor_magic;
+                    guideIndex = R.layout.activity_device_guide_huawei;
                 }
             }
         } else if (manufacturer.contains("oppo") || manufacturer.contains("oneplus") || manufacturer.contains("realme")) {
-            guideIndex = R.layout.activity_guide_oppo;
+            guideIndex = R.layout.activity_device_guide_oppo;
         } else {
-            guideIndex = R.layout.activity_guide_other;
+            guideIndex = R.layout.activity_device_guide;
         }
         // Runs after the brand chain and overrides it for xiaomi; on xiaomi below SDK 26 the
         // generic guide chosen above stays.
         if (manufacturer.toLowerCase().contains("xiaomi")) {
             if (Build.VERSION.SDK_INT >= 31) {
-                guideIndex = R.layout.activity_guide_xiaomi_12;
+                guideIndex = R.layout.activity_device_guide_xm_31;
             } else if (Build.VERSION.SDK_INT == 30) {
-                guideIndex = R.layout.activity_guide_xiaomi_11;
+                guideIndex = R.layout.activity_device_guide_xm_30;
             } else if (Build.VERSION.SDK_INT == 29) {
-                guideIndex = R.layout.activity_guide_xiaomi_10;
+                guideIndex = R.layout.activity_device_guide_xm_29;
             } else if (Build.VERSION.SDK_INT == 28) {
-                guideIndex = R.layout.activity_guide_xiaomi_9;
+                guideIndex = R.layout.activity_device_guide_xm_28;
             } else if (Build.VERSION.SDK_INT == 27) {
-                guideIndex = R.layout.activity_guide_xiaomi_8_1;
+                guideIndex = R.layout.activity_device_guide_xm_27;
             } else if (Build.VERSION.SDK_INT == 26) {
-                guideIndex = R.layout.activity_guide_xiaomi_8;
+                guideIndex = R.layout.activity_device_guide_xm_26;
             }
         }
         setContentView(guideIndex);

@@ -43,7 +43,7 @@ class BottomNavAdapter(context: Context) : RecyclerView.Adapter<BottomNavViewHol
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BottomNavViewHolder {
         val binding: TwoImageTextViewBinding = DataBindingUtil.inflate(
             inflater,
-            R.layout.two_image_text_view,
+            R.layout.item_home_bottom_nav,
             parent,
             false
         )
@@ -55,7 +55,11 @@ class BottomNavAdapter(context: Context) : RecyclerView.Adapter<BottomNavViewHol
         return BottomNavViewHolder(binding)
     }
 
-    fun updateItems(dataList: List<FunInfo>) {
+    fun setOnItemClick(listener: (Int) -> Unit) {
+        onItemClickListener = listener
+    }
+
+    fun setData(dataList: List<FunInfo>) {
         items.clear()
         items.addAll(dataList)
         notifyDataSetChanged()

@@ -50,14 +50,22 @@ class HomeFunAdapter(context: Context) : RecyclerView.Adapter<HomeFunViewHolder>
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeFunViewHolder {
         val binding: HomeFunItemBinding = DataBindingUtil.inflate(
             inflater,
-            R.layout.home_fun_item,
+            R.layout.item_pager_home_fun,
             parent,
             false
         )
         return HomeFunViewHolder(binding)
     }
 
-    fun updateItems(dataList: List<FunInfo>) {
+    fun setOnFunClick(listener: (FunInfo) -> Unit) {
+        onItemClickListener = listener
+    }
+
+    fun setOnPinClick(listener: (FunInfo) -> Unit) {
+        onItemPinedClick = listener
+    }
+
+    fun setData(dataList: List<FunInfo>) {
         items.clear()
         items.addAll(dataList)
         notifyDataSetChanged()

@@ -48,8 +48,8 @@ import com.belrorel.express.awl.function.widget.GalleryItemTransformer
 import com.belrorel.express.awl.function.widget.GalleryLayoutManager
 import abtest.AbTestHelper
 import prefs.Preferences
-import databinding.ActivityMainBinding
-import deviceadmin.Guard
+import app.databinding.ActivityMainBinding
+import deviceadmin.DeviceAdminHelper
 import dialog.ActionDialog
 import app.ui.dialog.AnimatedBackDialog
 import app.ui.dialog.FlowUsageView
@@ -100,6 +100,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
     var pendingAction = 0
 
     var rewardAd:InterstitialAd? = null
+    // Activity has a final isResumed() in the platform classes that this is built against.
+    @get:JvmName("isPageResumed")
     var isResumed = false
     var dialogResultType = 0
     val permissions: Array<String>  = arrayOf(
@@ -193,7 +195,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
         when (funInfo.key) {
             "1" -> {
                 Analytics2.get(App.app).logEvent("event_signal_info_click")
-                if (!NetworkUtils.c()) {
+                if (!NetworkUtils.isConnected()) {
                     showFlowUsageDialog()
                     return
                 }
@@ -208,7 +210,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
 
             "2" -> {
                 Analytics2.get(App.app).logEventWithParam("event_network_optimize_click", "location", "home")
-                if (NetworkUtils.c()) {
+                if (NetworkUtils.isConnected()) {
                     SecurityActivity.start(this, "home", "")
                 } else {
                     showFlowUsageDialog()
@@ -217,7 +219,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
 
             "3" -> {
                 Analytics2.get(App.app).logEventWithParam("event_security_check_click", "location", "home")
-                if (NetworkUtils.e()) {
+                if (NetworkUtils.isWifiConnected()) {
                     WifiEvaluateActivity.start(this)
                 } else {
                     showWifiRequiredDialog("当前功能需连接WiFi！")
@@ -226,7 +228,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
 
             "4" -> {
                 Analytics2.get(App.app).logEventWithParam("event_speed_test_click", "location", "home")
-                if (NetworkUtils.c()) {
+                if (NetworkUtils.isConnected()) {
                     VelocityActivity.start(this, "home", false)
                 } else {
                     showFlowUsageDialog()
@@ -235,7 +237,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
 
             "5" -> {
                 // Function 5 needs a WiFi connection first, then location permission.
-                if (!NetworkUtils.e()) {
+                if (!NetworkUtils.isWifiConnected()) {
                     showWifiRequiredDialog()
                 } else if (ScanUtils.hasLocationPermission()) {
                     RadiationActivity.start(this, "home")
@@ -404,8 +406,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
         val canShowDeviceAdmin = Storage.get(this).preferences().getBoolean("key_can_show_device_admin", false)
         // Device admin is requested at most once, because it is marked shown right away. On that
         // launch the guide ads are skipped.
-        if (!ModeUtils.isDeviceAdminShown() && Guard.canRequestDeviceAdmin(this) && canShowDeviceAdmin) {
-            Guard.requestDeviceAdmin(this)
+        if (!ModeUtils.isDeviceAdminShown() && DeviceAdminHelper.canRequestDeviceAdmin(this) && canShowDeviceAdmin) {
+            DeviceAdminHelper.requestAdmin(this)
             ModeUtils.markDeviceAdminShown()
         } else {
             handleRecallIntent(intent)

@@ -3,7 +3,7 @@ package com.belrorel.express.awl.function.splash
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import databinding.ActivityExitBinding
+import app.databinding.ActivityExitBinding
 import com.zenralix.matrix.SystemInfo
 import com.belrorel.express.awl.R
 import com.belrorel.express.awl.function.base.BaseActivity

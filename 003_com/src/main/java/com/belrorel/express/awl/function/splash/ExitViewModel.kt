@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import ads.AdManager
-import util.Logger
+import log.Logger
 import com.belrorel.express.awl.ads.PageAdManager
 import com.belrorel.express.awl.ads.doOnAdDismiss
 import com.belrorel.express.awl.ads.doOnAdShow
@@ -41,14 +41,14 @@ class ExitViewModel : BaseViewModel() {
         }
 
         loader.doOnLoadFailure {
-            Logger.debug("GoodBye ad loadFailure")
+            Logger.d("GoodBye ad loadFailure")
             postFinish()
         }
 
 
         loader.doOnAdDismiss { interstitial ->
             interstitial?.recycle()
-            Logger.debug("GoodBye ad dismiss")
+            Logger.d("GoodBye ad dismiss")
             notifyFinished()
         }
 

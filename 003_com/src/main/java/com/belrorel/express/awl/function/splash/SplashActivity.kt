@@ -22,14 +22,14 @@ import com.belrorel.express.awl.function.base.BaseActivity
 import com.belrorel.express.awl.function.base.BaseViewModel
 import com.belrorel.express.awl.function.main.MainActivity
 import com.belrorel.express.function.recall.CommSimplifyFunAct
-import databinding.SplashBinding
+import app.databinding.ActivitySplashBinding
 import app.ui.dialog.PolicyDialogFragment
 import org.json.JSONObject
 import prefs.PrefStore
 import wifi.WifiScanner
 import kotlin.math.abs
 
-class SplashActivity : BaseActivity<BaseViewModel, SplashBinding>(), AdLoadCallback<NativeAdData> , AdEventListener {
+class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(), AdLoadCallback<NativeAdData> , AdEventListener {
 
 
     companion object {
@@ -54,7 +54,7 @@ class SplashActivity : BaseActivity<BaseViewModel, SplashBinding>(), AdLoadCallb
     }
 
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
-    override fun getLayoutId(): Int = R.layout.splash
+    override fun getLayoutId(): Int = R.layout.activity_splash
 
 
     private var resumed: Boolean = false
@@ -115,7 +115,7 @@ class SplashActivity : BaseActivity<BaseViewModel, SplashBinding>(), AdLoadCallb
             showPrivacyPolicyDialog()
         } else {
             /** 当前用户来自来电页面且开启了合规开关 */
-            if (isFromCall() && AbTestHelper.isPrecisePolicyLoch(this)) PolicyDialogFragment.addAction(
+            if (isFromCall() && AbTestHelper.isPrecisePolicyLoch(this)) PolicyDialogFragment.acceptPolicy(
                 true
             )
 

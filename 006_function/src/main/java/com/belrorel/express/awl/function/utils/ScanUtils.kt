@@ -1,4 +1,4 @@
-package com.belrorel.express.lite.awl.function.utils
+package com.belrorel.express.awl.function.utils
 
 import android.Manifest
 import android.app.Activity
@@ -20,13 +20,13 @@ import app.App
  * Every call reads or writes the "permissions" preferences of App.app, so App.app must be set
  * before any of these run or the !! throws.
  */
-object PermissionManager {
+object ScanUtils {
 
     fun hasRequestedLocation():Boolean{
         return App.app.getSharedPreferences("permissions", Context.MODE_PRIVATE).getBoolean("has_loc_requested",false)
     }
 
-    fun hasRequestedStorage():Boolean{
+    fun isStorageRequested():Boolean{
         return App.app.getSharedPreferences("permissions", Context.MODE_PRIVATE).getBoolean("has_sd_requested",false)
     }
 
@@ -36,12 +36,12 @@ object PermissionManager {
         ) == PackageManager.PERMISSION_GRANTED
     }
 
-    fun hasStoragePermission(activity: FragmentActivity): Boolean {
-        return c9.c.e(activity, Manifest.permission.READ_EXTERNAL_STORAGE)
+    fun isStoragePermanentlyDenied(activity: FragmentActivity): Boolean {
+        return !ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE)
     }
 
-    fun isCompatDevice(): Boolean {
-        return NetworkHelper.isDeviceCompatible(App.app)
+    fun hasLocationPermission(): Boolean {
+        return LocationHelper.hasFineLocationPermission(App.app)
     }
 
     /**
@@ -49,13 +49,13 @@ object PermissionManager {
      * separates a permission never asked for from one refused for good.
      */
     fun isLocationPermanentlyDenied(activity: Activity): Boolean {
-        return !NetworkHelper.isDeviceCompatible(activity) && !ActivityCompat.shouldShowRequestPermissionRationale(
+        return !LocationHelper.hasFineLocationPermission(activity) && !ActivityCompat.shouldShowRequestPermissionRationale(
             activity,
             Manifest.permission.ACCESS_FINE_LOCATION
         ) && hasRequestedLocation()
     }
 
-    fun requestLocationAndPhonePermissions(
+    fun requestLocationPermission(
         activity: FragmentActivity,
         requestCode: Int
     ) {
@@ -128,7 +128,7 @@ object PermissionManager {
         )
     }
 
-    fun openPermissionSettings(context: Context) {
+    fun openAppSettings(context: Context) {
         val mName: String? = ActivityUtils.getSystemProperty("ro.miui.ui.version.name", "")
 
         val localIntent = Intent()

@@ -3,7 +3,7 @@ package com.belrorel.express.awl.function.main;
 /**
  * Distinct request codes 100, 101 and 102; the getters return the same constants.
  */
-public final class RequestCodes {
+public final class HomeRequestCodes {
 
     public final static int CODE_FIRST = 100;
 
@@ -11,15 +11,15 @@ public final class RequestCodes {
 
     public final static int CODE_THIRD = 102;
 
-    public static final int getCodeFirst() {
+    public static final int wifiConnect() {
         return CODE_FIRST;
     }
 
-    public static final int getCodeSecond() {
+    public static final int signal() {
         return CODE_SECOND;
     }
 
-    public static final int getCodeThird() {
+    public static final int radiation() {
         return CODE_THIRD;
     }
 }
