@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.belrorel.express.awl.R;
 
 /**
- * Binding of alert_dialog_base, the frame of the app's popup views: the outside area that
- * cancels and the container of the content.
+ * Binding of alert_dialog_base, the frame of the app's dialog views: the whole-window root
+ * (cancel), which closes them on a tap, around the container of their content.
  */
 public class AlertDialogBaseBinding extends ViewDataBinding {
 
@@ -27,12 +27,8 @@ public class AlertDialogBaseBinding extends ViewDataBinding {
 
     static {
         // view id -> index in the bindings array
-        sViewsWithIds.put(R.id.cancel, 1);
-        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.container, 1);
     }
-
-    @NonNull
-    public final FrameLayout mRootLayout;
 
     @NonNull
     public final FrameLayout cancel;
@@ -43,32 +39,26 @@ public class AlertDialogBaseBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public AlertDialogBaseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 3 slots: the root at 0, then the ids at 1 to 2.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        // 2 slots: the root at 0, then the ids in the order above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     public AlertDialogBaseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.cancel = (FrameLayout) bindings[1];
-        this.container = (FrameLayout) bindings[2];
-
-        this.mRootLayout = (FrameLayout) bindings[0];
-        this.mRootLayout.setTag(null);
-
+        this.cancel = (FrameLayout) bindings[0];
+        this.container = (FrameLayout) bindings[1];
+        // The tag was only needed to locate the root while mapping.
+        this.cancel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
+    /**
+     * Inflates alert_dialog_base unattached; the binding is made through the data-binding mapper.
+     */
     @NonNull
     public static AlertDialogBaseBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    @NonNull
-    public static AlertDialogBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        // alert_dialog_base, inflated with no parent.
-        return ViewDataBinding.inflateInternal(inflater, 2114715689, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.alert_dialog_base, null, false);
     }
 
     @Override
@@ -82,8 +72,11 @@ public class AlertDialogBaseBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.mDirtyFlags != 0L;
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
@@ -92,13 +85,14 @@ public class AlertDialogBaseBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
+            // There are no expressions to evaluate; clearing the flag is the whole pass.
             this.mDirtyFlags = 0L;
         }
     }
