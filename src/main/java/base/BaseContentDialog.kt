@@ -34,6 +34,9 @@ abstract class BaseContentDialog(context: Context) : DialogInterface.OnDismissLi
 
     fun viewBinding(): AlertDialogBaseBinding = frame
 
+    val isShowing: Boolean
+        get() = dialog?.isShowing == true
+
     override fun onDismiss(dialog: DialogInterface?) {
     }
 

@@ -13,7 +13,7 @@ class RecallResult(
     val title: String,
     val type: ResultType,
     val hint: String,
-    override val trackName: String
+    override val pageName: String
 ) : ResultCard {
     override fun createView(activity: FragmentActivity): View {
         val binding = LayoutRecallResultBinding.inflate(activity.layoutInflater, null, false)
@@ -35,7 +35,7 @@ class RecallResult(
         return type
     }
 
-    override fun isDismissible(): Boolean {
+    override fun isFromRecall(): Boolean {
         return true
     }
 
@@ -52,7 +52,7 @@ class RecallResult(
         // longer exists when reading.
         parcel.writeString(type.name)
         parcel.writeString(hint)
-        parcel.writeString(trackName)
+        parcel.writeString(pageName)
     }
 
     /**

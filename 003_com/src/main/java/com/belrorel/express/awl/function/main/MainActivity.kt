@@ -62,7 +62,7 @@ import java.util.concurrent.TimeUnit
 class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
     AdLoadCallback<InterstitialAd>, AdEventListener {
     companion object {
-        fun start(context: Context, fromRecall: Boolean) {
+        fun launch(context: Context, fromRecall: Boolean) {
             val intent = Intent(context, MainActivity::class.java)
             intent.putExtra("key_from_recall", fromRecall)
             intent.putExtra("key_from_recommend", false)

@@ -240,7 +240,7 @@ class WifiEvaluateActivity : BaseActivity<BaseViewModel, ActivityEvaluateBinding
         // A new dialog is built on every back press, and the field keeps only the latest one. That
         // latest one is what dismissDialog acts on.
         dialog = BreakContinueDialog().apply {
-            this.source = "speed_test_page"
+            this.setSource("speed_test_page")
             this.setStopListener {
                 dismiss()
                 // finish() runs in the ad callback, so the activity closes only after
