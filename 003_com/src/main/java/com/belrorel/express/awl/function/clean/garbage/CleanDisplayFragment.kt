@@ -1,5 +1,6 @@
 package com.belrorel.express.awl.function.clean.garbage
 
+import analytics.Analytics2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -86,7 +87,7 @@ class CleanDisplayFragment : Fragment(), GarbageListAdapter.Callback {
     }
 
     private fun initViews(view: View) {
-        o7.d.a("event_trash_clean_scan_result", null)
+        Analytics2.logEvent("event_trash_clean_scan_result")
         // Requires the total garbage size to be set before this fragment is shown; a null value
         // throws here.
         showTotalSize(viewModel.getTotalGarbageSize().value!!)
@@ -107,7 +108,7 @@ class CleanDisplayFragment : Fragment(), GarbageListAdapter.Callback {
         }
 
         binding.btnClean.setOnClickListener {
-            o7.d.a("event_trash_clean_scan_click", null)
+            Analytics2.logEvent("event_trash_clean_scan_click")
             val activity = context
             // Only a GarbageCleanAct host can switch fragments; other hosts ignore the click.
             if (activity is GarbageCleanAct) {

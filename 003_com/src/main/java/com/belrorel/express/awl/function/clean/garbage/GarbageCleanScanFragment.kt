@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import databinding.FragmentGarbageCleanScanBinding
+import app.databinding.FragmentGarbageCleanScanBinding
 import kotlinx.coroutines.delay
 
 /**

@@ -1,6 +1,6 @@
-package com.belrorel.express.lite.awl.function.clean.garbage;
+package com.belrorel.express.awl.function.clean.garbage;
 
-public interface Toggleable {
+public interface ToggleItem {
     /**
      * Takes no argument, so the implementer keeps the current state itself.
      */

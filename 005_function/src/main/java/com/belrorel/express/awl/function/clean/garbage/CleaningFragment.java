@@ -1,4 +1,4 @@
-package com.belrorel.express.lite.awl.function.clean.garbage;
+package com.belrorel.express.awl.function.clean.garbage;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
@@ -12,18 +12,18 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import databinding.GarbageCleanBinding;
+import app.databinding.FragmentGcCleanUpBinding;
 
-import analytics.AnalyticsTracker;
+import analytics.Analytics2;
 
 /**
  * 垃圾清理fragment
  */
-public class GarbageCleanFragment extends Fragment {
+public class CleaningFragment extends Fragment {
 
     public static final Long ANIMATION_DURATION = 4000L;
 
-    public GarbageCleanBinding binding;
+    public FragmentGcCleanUpBinding binding;
     
     public CleanViewModel viewModel;
 
@@ -62,7 +62,7 @@ public class GarbageCleanFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = GarbageCleanBinding.inflate(inflater);
+        binding = FragmentGcCleanUpBinding.inflate(inflater);
         return binding.getRoot();
     }
 
@@ -99,14 +99,14 @@ public class GarbageCleanFragment extends Fragment {
      *
      * @return new instance
      */
-    public static GarbageCleanFragment newInstance() {
-        return new GarbageCleanFragment();
+    public static CleaningFragment newInstance() {
+        return new CleaningFragment();
     }
 
     /**
      * 页面展示上报
      */
     public final void trackPageShow() {
-        AnalyticsTracker.trackEvent("event_trash_clean_page_show", null);
+        Analytics2.getInstance(requireContext()).trackEvent("event_trash_clean_page_show");
     }
 }
