@@ -16,13 +16,13 @@ public abstract class IconTextBinding extends ViewDataBinding {
     public final ImageView mIcon;
 
     @NonNull
-    public final TextView mText;
+    public final TextView textVal;
 
     public IconTextBinding(Object component, View rootView, int viewCount, ImageView icon, TextView text) {
         super(component, rootView, viewCount);
 
         this.mIcon = icon;
-        this.mText = text;
+        this.textVal = text;
     }
 
 }

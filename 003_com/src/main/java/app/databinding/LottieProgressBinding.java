@@ -23,13 +23,13 @@ public abstract class LottieProgressBinding extends ViewDataBinding {
     public final LottieAnimationView mLottieAnimation;
 
     @NonNull
-    public final RoundProgressBar mProgress;
+    public final RoundProgressBar progressView;
 
     @NonNull
-    public final TextView mTextTop;
+    public final TextView titleText;
 
     @NonNull
-    public final TextView mTextMiddle;
+    public final TextView percentText;
 
     @NonNull
     public final TextView mTextBottom;
@@ -39,9 +39,9 @@ public abstract class LottieProgressBinding extends ViewDataBinding {
 
         this.mIcon = icon;
         this.mLottieAnimation = lottieAnimation;
-        this.mProgress = progress;
-        this.mTextTop = textTop;
-        this.mTextMiddle = textMiddle;
+        this.progressView = progress;
+        this.titleText = textTop;
+        this.percentText = textMiddle;
         this.mTextBottom = textBottom;
     }
 

@@ -6,7 +6,7 @@ import android.widget.Button
 import androidx.recyclerview.widget.LinearLayoutManager
 import android.graphics.drawable.GradientDrawable
 import app.App
-import base.BaseFragment
+import com.belrorel.express.awl.function.base.BaseFragment
 import com.mars.library.common.utils.ClickUtils
 import com.mars.library.function.antivirus.AntiVirusViewModel
 import com.mars.library.function.antivirus.VirusItem
@@ -15,7 +15,7 @@ import com.belrorel.express.awl.ads.AdsPageName.AdsPage
 import com.belrorel.express.awl.function.result.ResultActivity
 import analytics.Analytics2
 import prefs.Preferences
-import databinding.FragmentVirusListBinding
+import app.databinding.FragmentVirusCleanLayoutBinding as FragmentVirusListBinding
 
 /**
  * Lists the risks found by the view model and offers a rescan. An empty list goes straight to the
@@ -121,7 +121,7 @@ class AntiVirusListFragment : BaseFragment<AntiVirusViewModel, FragmentVirusList
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_virus_list
+        return R.layout.fragment_virus_clean_layout
     }
 
     companion object {

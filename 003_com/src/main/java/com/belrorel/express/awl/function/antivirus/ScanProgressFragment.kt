@@ -1,14 +1,14 @@
 package com.belrorel.express.awl.function.antivirus
 
 import android.os.Bundle
-import base.BaseFragment
+import com.belrorel.express.awl.function.base.BaseFragment
 import com.zenralix.matrix.SystemInfo
 import com.mars.library.common.utils.SharedPreferencesUtils
 import com.mars.library.function.antivirus.AntiVirusViewModel
 import com.belrorel.express.awl.R
 import com.belrorel.express.awl.ads.AdsPageName.AdsPage
 import com.belrorel.express.awl.function.result.ResultActivity
-import databinding.FragmentVirusProgressBinding
+import app.databinding.LottieProgressItemBinding as FragmentVirusProgressBinding
 
 /**
  * Shows scan progress and opens the result page once the progress reaches 100.
@@ -21,11 +21,9 @@ class ScanProgressFragment : BaseFragment<AntiVirusViewModel, FragmentVirusProgr
             getBinding().progressView.setProgressPadding(SystemInfo.a(it, 2))
             (activity as AntiVirusActivity).setProgressEnabled(false)
         }
-
-        observeData()
     }
 
-    fun observeData() {
+    override fun observeData() {
         // Both observers use this fragment as lifecycle owner, so updates stop when it is
         // destroyed.
         getViewModel().getProgress().observe(this, ::updateProgress)
@@ -35,7 +33,7 @@ class ScanProgressFragment : BaseFragment<AntiVirusViewModel, FragmentVirusProgr
 
     private fun updateProgress(percentage: Int?) {
         if (percentage != null) {
-            getBinding().progressView.progress = percentage
+            getBinding().progressView.setProgress(percentage)
             // For example, 42 is shown as "42%"; "%%" prints a literal percent sign.
             getBinding().percentText.text = String.format("%d%%", percentage)
 
@@ -78,7 +76,7 @@ class ScanProgressFragment : BaseFragment<AntiVirusViewModel, FragmentVirusProgr
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_virus_progress
+        return R.layout.fragment_anti_virus_layout
     }
 
     companion object {

@@ -29,7 +29,7 @@ class VirusAdapter (context: Context) : RecyclerView.Adapter<VirusViewHolder>() 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VirusViewHolder {
         val binding = DataBindingUtil.inflate(
-            inflater!!, R.layout.item_recycle_icon_text, parent, false
+            inflater!!, R.layout.item_anti_virus_result, parent, false
         ) as IconTextBinding
         return VirusViewHolder(binding)
     }

@@ -8,6 +8,7 @@ import com.zenralix.matrix.HttpClient
 import proto.AppInfo
 import proto.CheckVirusRequest
 import proto.CheckVirusResponse
+import prefs.PrefsManager
 
 /**
  * Sends the non-system installed apps to the server for a virus check.
@@ -35,7 +36,7 @@ object VirusCloudChecker {
                         if (packageInfo != null) {
                             val signs = packageInfo.signatures
                             // Only the first signature is used.
-                            cache.signature = signs[0].toCharsString()
+                            cache.signature = signs!![0].toCharsString()
                         }
                     } catch (e: Exception) {
 
@@ -49,7 +50,11 @@ object VirusCloudChecker {
         // The payload is cast to CheckVirusResponse; a payload of any other type throws
         // ClassCastException.
         val response = HttpClient.sendProtoPlainRequest2(
-            context, "https://api.service.example/cm/check-virus", client, CheckVirusResponse::class.java
+            context,
+            // The server's address is read from the preferences, with the service's own as default.
+            PrefsManager.get(context).preferences()
+                .getString("key_check_virus_url", "https://api.service.example/cm/check-virus")!!,
+            client, CheckVirusResponse::class.java
         ).payload as CheckVirusResponse
         return response
     }
@@ -67,7 +72,7 @@ object VirusCloudChecker {
     fun isSystemApp(app: PackageInfo?): Boolean {
         // Flag 1 is ApplicationInfo.FLAG_SYSTEM; a null package or null applicationInfo counts as
         // not a system app.
-        return app != null && app.applicationInfo != null && app.applicationInfo.flags and (1) != 0
+        return app != null && app.applicationInfo != null && app.applicationInfo!!.flags and (1) != 0
     }
 
 
