@@ -34,8 +34,7 @@ abstract class BaseContentDialog(context: Context) : DialogInterface.OnDismissLi
 
     fun viewBinding(): AlertDialogBaseBinding = frame
 
-    val isShowing: Boolean
-        get() = dialog?.isShowing == true
+    fun isShowing(): Boolean = dialog?.isShowing == true
 
     override fun onDismiss(dialog: DialogInterface?) {
     }

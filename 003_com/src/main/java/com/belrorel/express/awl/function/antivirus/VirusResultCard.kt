@@ -86,9 +86,8 @@ class VirusResultCard(val msg: String) : ResultCard {
         return 0
     }
 
-    override fun getPageName(): String {
-        return "antivirus_page"
-    }
+    override val pageName: String
+        get() = "antivirus_page"
 
     override fun type(): ResultType {
         return ResultType.VIRUS_KILLING
