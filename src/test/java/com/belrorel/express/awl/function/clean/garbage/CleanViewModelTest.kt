@@ -26,6 +26,8 @@ class CleanViewModelTest {
 
     @Before
     fun makeJunk() {
+        // The store outlives one test's application, so an earlier test's clean time is cleared.
+        PrefsHelper.prefs.remove("key_pre_scan_time")
         root = Environment.getExternalStorageDirectory()
         write("Android/data/com.example.game/cache/tiles.bin", 3000)
         write("ads/splash.jpg", 2000)
