@@ -10,6 +10,7 @@ import android.net.wifi.SupplicantState
 import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
+import app.App
 import com.belrorel.express.awl.function.network.WIfiState
 import com.belrorel.express.awl.function.network.WifiManagerFactory
 import com.belrorel.express.awl.function.network.WifiStateListener
@@ -198,16 +199,20 @@ class WifiScanner(private val context: Context, wifiManager: WifiManager?) {
             NetworkInfo.DetailedState.OBTAINING_IPADDR
         )
 
-        /** The one scanner, on the application context. */
-        val instance: WifiScanner by lazy(WifiManagerFactory)
-
+        private var current: WifiScanner? = null
         private var started = false
+
+        /** The one scanner, on the context of the application that runs now. */
+        val instance: WifiScanner
+            get() = current?.takeIf { it.context === App.app }
+                ?: WifiManagerFactory().also { current = it; started = false }
 
         /** Starts listening to the system's Wi-Fi broadcasts; later calls do nothing. */
         fun init(context: Context) {
+            val scanner = instance
             if (started) return
             started = true
-            context.applicationContext.registerReceiver(instance.receiver, IntentFilter().apply {
+            context.applicationContext.registerReceiver(scanner.receiver, IntentFilter().apply {
                 addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
                 addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION)
                 addAction(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION)
@@ -227,7 +232,7 @@ class WifiScanner(private val context: Context, wifiManager: WifiManager?) {
         }
 
         /** The scanner once [init] has run, else null. */
-        fun service(): WifiScanner? = if (started) instance else null
+        fun service(): WifiScanner? = instance.takeIf { started }
 
         private fun security(result: ScanResult): String {
             val capabilities = result.capabilities.orEmpty()
