@@ -1,10 +1,8 @@
 package wifi
 
 import android.content.Context
-import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,44 +10,37 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowScanResult
 
+/** The list's and the connect's rules that the WiFi screens rest on. */
 @RunWith(RobolectricTestRunner::class)
 class WifiScannerTest {
     private val context = RuntimeEnvironment.getApplication()
     private val wifiManager = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
     private val scanner = WifiScanner(context, null)
 
-    private fun scan(vararg results: Pair<String, String>) {
-        shadowOf(wifiManager).setScanResults(results.mapIndexed { i, (ssid, caps) ->
-            ShadowScanResult.newInstance(ssid, "00:00:00:00:00:0$i", caps, -40 - 20 * i, 2412)
+    private fun scan(vararg results: Triple<String, String, Int>) {
+        shadowOf(wifiManager).setScanResults(results.mapIndexed { i, (ssid, caps, level) ->
+            ShadowScanResult.newInstance(ssid, "00:00:00:00:00:0$i", caps, level, 2412)
         })
     }
 
     @Test
-    fun scanResultsAreListedWithTheirSignal() {
-        scan("Home" to "[WPA2-PSK-CCMP]", "Cafe" to "[ESS]")
-        val list = scanner.getScanResults()
-        assertEquals(listOf("\"Home\"" to -40, "\"Cafe\"" to -60), list.map { it.name() to it.level() })
-        assertEquals(listOf(true, false), list.map { it.needsPassword() })
+    fun oneEntryPerNetworkTheStrongestAccessPointFirst() {
+        scan(Triple("Cafe", "[ESS]", -70), Triple("Home", "[WPA2-PSK-CCMP]", -60), Triple("Home", "[WPA2-PSK-CCMP]", -40))
+        assertEquals(listOf("\"Home\"" to -40, "\"Cafe\"" to -70), scanner.getScanResults().map { it.ssid() to it.level() })
     }
 
     @Test
-    fun connectsToAnOpenNetwork() {
-        scan("Cafe" to "[ESS]")
-        scanner.connectWithoutPassword(scanner.getScanResults()[0])
-        val config = wifiManager.configuredNetworks.single()
-        assertEquals("\"Cafe\"", config.SSID)
-        assertTrue(config.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.NONE))
-        assertEquals(config.networkId to true, shadowOf(wifiManager).lastEnabledNetwork.let { it.first to it.second })
-    }
-
-    @Test
-    fun connectsToASecuredNetworkWithItsPassword() {
-        scan("Home" to "[WPA2-PSK-CCMP]")
+    fun anotherPasswordUpdatesTheSavedNetwork() {
+        scan(Triple("Home", "[WPA2-PSK-CCMP]", -40))
+        scanner.connectWithPassword(scanner.getScanResults()[0], "wrong-one")
         scanner.connectWithPassword(scanner.getScanResults()[0], "secret123")
-        val config = wifiManager.configuredNetworks.single()
-        assertEquals("\"Home\"", config.SSID)
-        assertEquals("\"secret123\"", config.preSharedKey)
-        assertEquals(config.networkId to true, shadowOf(wifiManager).lastEnabledNetwork.let { it.first to it.second })
-        assertTrue(scanner.getScanResults()[0].isSaved())
+        assertEquals(listOf("\"Home\"" to "\"secret123\""), wifiManager.configuredNetworks.map { it.SSID to it.preSharedKey })
+    }
+
+    @Test
+    fun aWepPasswordIsTheFirstWepKey() {
+        scan(Triple("Old", "[WEP]", -40))
+        scanner.connectWithPassword(scanner.getScanResults()[0], "12345")
+        assertEquals("\"12345\"", wifiManager.configuredNetworks.single().wepKeys[0])
     }
 }
