@@ -60,6 +60,13 @@ object AppDriver {
         return next(MainActivity::class.java).also { idle() }
     }
 
+    /** A later start: the policy was accepted before, the splash runs out, home opens. */
+    fun restartToHome(): MainActivity {
+        launch()
+        idle(11)
+        return next(MainActivity::class.java).also { idle() }
+    }
+
     /** Taps home function [key] ("1" … "7") as its pager page or pinned entry does. */
     fun tapHomeFunction(main: MainActivity, key: String) {
         main.launchHomeFunAd(main.viewModel.allFunList.first { it.key == key })

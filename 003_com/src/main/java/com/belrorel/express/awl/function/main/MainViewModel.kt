@@ -120,6 +120,8 @@ class MainViewModel : BaseAdViewModel() {
         // one-time, so unpinning both later leaves an empty set.
         initDefaultPinned()
         loadPinned()
+        // Home asks for the permissions it still lacks once it observes this.
+        messageEvent.postValue(true)
     }
 
     private fun initDefaultPinned() {

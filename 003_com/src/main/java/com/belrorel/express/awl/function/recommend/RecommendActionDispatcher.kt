@@ -14,10 +14,10 @@ import com.belrorel.express.awl.function.signal.SignalStrongActivity
 import com.belrorel.express.awl.function.traffic.TrafficActivity
 import com.belrorel.express.awl.function.utils.AccessGate
 import com.belrorel.express.awl.function.utils.LocationHelper as LocationStateHelper
-import com.belrorel.express.awl.function.utils.PermissionHelper
+import com.belrorel.express.awl.function.utils.ScanUtils
 import com.belrorel.express.awl.function.velocity.VelocityActivity
 import app.ui.dialog.FlowUsageView
-import dialog.PermissionDialog
+import dialog.ActionDialog
 import wifi.WifiSecurityStore
 
 object RecommendActionDispatcher {
@@ -135,7 +135,7 @@ object RecommendActionDispatcher {
         if (!SystemInfo.t(activity)) {
             return
         }
-        val isLocationGranted = PermissionHelper.isLocationGranted()
+        val isLocationGranted = ScanUtils.hasLocationPermission()
         // With location already granted, nothing is shown.
         if (!isLocationGranted) {
             showLocationPermissionDialog(activity, requestCode)
@@ -177,22 +177,22 @@ object RecommendActionDispatcher {
     }
 
     private fun showLocationPermissionDialog(activity: FragmentActivity, requestCode: Int) {
-        val dialog = PermissionDialog(activity)
+        val dialog = ActionDialog(activity)
         // 根据是否需要跳转到设置页面来决定按钮文本
-        val showSettingsButton = PermissionHelper.shouldShowLocationRationale(activity)
-        dialog.setShowSettingsButton(showSettingsButton)
-        dialog.setType(1)
-        dialog.setLeftClickListener {
+        val showSettingsButton = ScanUtils.isLocationPermanentlyDenied(activity)
+        dialog.setShowLeft(showSettingsButton)
+        dialog.setButtonType(1)
+        dialog.setCloseListener {
             dialog.dismiss()
         }
-        dialog.setRightClickListener {
+        dialog.setConfirmListener {
             if (showSettingsButton) {
                 // 需要前往系统设置
-                PermissionHelper.openSettings(activity)
+                ScanUtils.openAppSettings(activity)
             } else {
                 // 首次申请，发起系统弹窗
-                PermissionHelper.markLocationRequested()
-                PermissionHelper.requestLocation(activity, requestCode)
+                ScanUtils.markLocationRequested()
+                ScanUtils.requestLocationPermission(activity, requestCode)
             }
             // The dialog is dismissed in both branches.
             dialog.dismiss()
@@ -202,25 +202,25 @@ object RecommendActionDispatcher {
 
     //显示清理权限提示弹窗
     private fun showCleanPermissionDialog(activity: FragmentActivity) {
-        val dialog = PermissionDialog(activity)
+        val dialog = ActionDialog(activity)
         // 根据是否需要跳转到设置页面来决定按钮文本
-        val showSettingsButton = PermissionHelper.isUsageAccessGranted(activity) &&
-                PermissionHelper.isAccessibilityEnabled() && !StorageUsageHelper.hasPermission(
+        val showSettingsButton = ScanUtils.isStoragePermanentlyDenied(activity) &&
+                ScanUtils.isStorageRequested() && !StorageUsageHelper.hasPermission(
             activity
         )
-        dialog.setShowSettingsButton(showSettingsButton)
+        dialog.setShowLeft(showSettingsButton)
         // Type 2 is used for the clean-permission dialog, type 1 for the location one.
-        dialog.setType(2)
-        dialog.setLeftClickListener {
+        dialog.setButtonType(2)
+        dialog.setCloseListener {
             dialog.dismiss()
         }
-        dialog.setRightClickListener {
+        dialog.setConfirmListener {
             if (showSettingsButton) {
                 // 需要前往系统设置
-                PermissionHelper.openSettings(activity)
+                ScanUtils.openAppSettings(activity)
             } else {
                 // 权限申请前标记
-                PermissionHelper.markCleanRequested()
+                ScanUtils.markStorageRequested()
                 // 首次申请，调用系统申请页
                 StorageUsageHelper.requestPermission(activity)
             }
