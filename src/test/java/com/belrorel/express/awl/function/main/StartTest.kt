@@ -1,15 +1,20 @@
 package com.belrorel.express.awl.function.main
 
 import android.Manifest
+import android.app.Activity
 import android.app.AppOpsManager
 import android.content.Context
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.dialog.PolicyDialogFragment
+import dialog.ActionDialog
 import com.belrorel.express.awl.R
+import com.belrorel.express.awl.function.clean.garbage.GarbageCleanAct
+import com.belrorel.express.awl.function.signal.SignalStrongActivity
 import com.belrorel.express.awl.function.splash.ExitActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,6 +73,37 @@ class StartTest {
     }
 
     @Test
+    fun confirmingAGateDialogAsksForThePermissionThenTheFunctionOpens() {
+        val main = AppDriver.startToHome()
+        setNetwork(ConnectivityManager.TYPE_WIFI)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        drainStarted()
+        AppDriver.tapHomeFunction(main, "1")
+        confirm(main)
+        val ask = shadowOf(main).lastRequestedPermission
+        assertEquals(HomeRequestCodes.signal(), ask.requestCode)
+        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in ask.requestedPermissions)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size))
+        AppDriver.next(SignalStrongActivity::class.java)
+
+        // Asked before and refused for good: the dialog leads to the app's settings instead.
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        AppDriver.tapHomeFunction(main, "5")
+        confirm(main)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).nextStartedActivity.action)
+
+        setStorageAccess(AppOpsManager.MODE_ERRORED)
+        AppDriver.tapHomeFunction(main, "7")
+        confirm(main)
+        val storage = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, storage.intent.action)
+        setStorageAccess(AppOpsManager.MODE_ALLOWED)
+        shadowOf(main).receiveResult(storage.intent, Activity.RESULT_OK, null)
+        AppDriver.next(GarbageCleanAct::class.java)
+    }
+
+    @Test
     fun pinnedFunctionsStayAfterARestartAndAreCappedAtFour() {
         val main = AppDriver.startToHome()
         assertEquals(setOf("信号增强", "安全优化"), pinnedRow(main))
@@ -107,6 +143,12 @@ class StartTest {
         }
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return "nothing"
         return AppDriver.texts(dialog.window!!.decorView).first().also { dialog.dismiss() }
+    }
+
+    /** Taps the confirm button of the shown permission dialog. */
+    private fun confirm(main: MainActivity) {
+        (AppDriver.dialog(main, "action_dialog") as ActionDialog).viewBinding().b.performClick()
+        AppDriver.idle()
     }
 
     private fun drainStarted() {
