@@ -39,10 +39,11 @@ object RecallUtil {
     }
 
     /**
-     * The recall state kept under [key]. It comes with the recall configuration, which the app
-     * does not receive, so there is none.
+     * The recall state kept under [key]. The states come with the recall configuration, which the
+     * app does not receive, so every scene is in its first state: status 0, the cancel button
+     * shown at once, no close card and no count down.
      */
-    fun loadRecallState(key: String): RecallState? = null
+    fun loadRecallState(key: String): RecallState? = RecallState(0, RecallState.Policy(0), null, null)
 
     /** In confirm mode only a dialog's confirm button opens the page. */
     fun isConfirmMode(): Boolean = RecallDialogStyle.currentStyle() == RecallDialogStyle.STYLE_CONFIRM

@@ -1,0 +1,94 @@
+package com.belrorel.express.function.recall
+
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import androidx.fragment.app.FragmentActivity
+import app.ui.dialog.BreakContinueDialog
+import com.belrorel.express.awl.function.main.MainActivity
+import com.belrorel.express.awl.function.recall.dialog.SQRecallRideActivity
+import com.belrorel.express.awl.function.recall.dialog.fragment.RecallPromptFragment
+import com.belrorel.express.awl.function.result.ResultActivity
+import com.belrorel.express.awl.function.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.AppDriver
+
+@RunWith(RobolectricTestRunner::class)
+class RecallTest {
+
+    private val app get() = AppDriver.app
+
+    /** Starts the app as a recall of [scene], as a notification does, and returns the recall screen. */
+    private fun recallFromSplash(scene: String): CommSimplifyFunAct {
+        AppDriver.start(RecallUtil.createLaunchIntent(app, scene))
+        AppDriver.idle(11)
+        return AppDriver.next(CommSimplifyFunAct::class.java).also { AppDriver.idle() }
+    }
+
+    private fun startHost(pageName: String): FragmentActivity =
+        AppDriver.start(Intent(app, SQRecallRideActivity::class.java).putExtra("_recall_page_name_", pageName)) as FragmentActivity
+
+    @Test
+    fun recallShowsTheSceneThenItsResultPageAndBackGoesHome() {
+        val recall = recallFromSplash("Trash_Clean_Reminder")
+        assertTrue(AppDriver.texts(recall).contains("垃圾清理"))
+        AppDriver.idle(8)
+        val result = AppDriver.next(ResultActivity::class.java)
+        assertTrue(AppDriver.texts(result).contains("已清理表层垃圾"))
+        result.onBackPressed()
+        AppDriver.idle(3)
+        val home = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, home.component!!.className)
+        assertTrue(home.getBooleanExtra("key_from_recall", false))
+    }
+
+    @Test
+    fun anUnknownSceneOpensNoResultAndStopGoesHome() {
+        val recall = recallFromSplash("No_Such_Scene")
+        assertTrue(AppDriver.texts(recall).isEmpty())
+        AppDriver.idle(9)
+        assertNull(shadowOf(app).nextStartedActivity)
+        recall.onBackPressed()
+        AppDriver.idle()
+        val stop = AppDriver.dialog(recall, "stopDialog") as BreakContinueDialog
+        stop.viewBinding().secondText.performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aRecallDialogInItsHostOpensTheSplashAsARecallInItsStyle() {
+        // Card style: a tap anywhere on the card.
+        var host = startHost("\$recall\$_Trash_Clean_Reminder")
+        var prompt = host.supportFragmentManager.fragments.single() as RecallPromptFragment
+        assertTrue(AppDriver.texts(host).contains("垃圾清理"))
+        prompt.requireView().performClick()
+        var splash = shadowOf(app).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, splash.component!!.className)
+        assertTrue(host.isFinishing)
+
+        // Confirm style: only the confirm button.
+        app.getSharedPreferences("page_app_configuration", 0).edit().putBoolean("key_recall_confirm_mode", true).commit()
+        host = startHost("\$recall\$_Trash_Clean_Reminder")
+        prompt = host.supportFragmentManager.fragments.single() as RecallPromptFragment
+        prompt.requireView().performClick()
+        assertNull(shadowOf(app).nextStartedActivity)
+        prompt.requireView().findViewById<android.view.View>(com.belrorel.express.awl.R.id.content_top)!!.performClick()
+        splash = shadowOf(app).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, splash.component!!.className)
+        assertTrue(splash.getBooleanExtra("key_from_call", false))
+        assertEquals("Trash_Clean_Reminder", splash.getStringExtra("key_recall_scene"))
+    }
+
+    @Test
+    fun aHostWithoutAKnownSceneClosesAtOnce() {
+        assertTrue(startHost("Trash_Clean_Reminder").isFinishing)
+        assertTrue(startHost("\$recall\$_No_Such_Scene").isFinishing)
+        assertFalse(startHost("\$recall\$_Charging_Alert").isFinishing)
+    }
+}
