@@ -1,12 +1,15 @@
 package com.belrorel.express.function.recall
 
 import android.content.Intent
-import android.content.pm.ApplicationInfo
+import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import app.ui.dialog.BreakContinueDialog
+import com.belrorel.express.awl.R
+import com.belrorel.express.awl.ads.AdsPageName
 import com.belrorel.express.awl.function.main.MainActivity
 import com.belrorel.express.awl.function.recall.dialog.SQRecallRideActivity
 import com.belrorel.express.awl.function.recall.dialog.fragment.RecallPromptFragment
+import com.belrorel.express.awl.function.recommend.ResultType
 import com.belrorel.express.awl.function.result.ResultActivity
 import com.belrorel.express.awl.function.splash.SplashActivity
 import org.junit.Assert.assertEquals
@@ -15,8 +18,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import recall.RecallScene
 import testing.AppDriver
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,14 +43,22 @@ class RecallTest {
     fun recallShowsTheSceneThenItsResultPageAndBackGoesHome() {
         val recall = recallFromSplash("Trash_Clean_Reminder")
         assertTrue(AppDriver.texts(recall).contains("垃圾清理"))
+        val icon = recall.findViewById<ImageView>(R.id.iv_icon)!!.drawable
+        assertEquals(RecallScene.TrashCleanPage.iconRes, shadowOf(icon).createdFromResId)
         AppDriver.idle(8)
-        val result = AppDriver.next(ResultActivity::class.java)
-        assertTrue(AppDriver.texts(result).contains("已清理表层垃圾"))
+        var intent = shadowOf(app).nextStartedActivity
+        assertEquals(ResultActivity::class.java.name, intent.component!!.className)
+        val card = intent.getParcelableExtra<RecallResult>("key_header_provider")!!
+        assertEquals(ResultType.CLEAN_GARBAGE, card.type)
+        assertEquals("已清理表层垃圾", card.hint)
+        assertEquals(AdsPageName.AdsPage.TRASH_CLEAN, intent.getSerializableExtra("adsPageName"))
+        // Started without drawing: drawing the result page is its own area's test.
+        val result = Robolectric.buildActivity(ResultActivity::class.java, intent).create().start().resume().get()
         result.onBackPressed()
         AppDriver.idle(3)
-        val home = shadowOf(app).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, home.component!!.className)
-        assertTrue(home.getBooleanExtra("key_from_recall", false))
+        intent = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        assertTrue(intent.getBooleanExtra("key_from_recall", false))
     }
 
     @Test
@@ -78,7 +91,7 @@ class RecallTest {
         prompt = host.supportFragmentManager.fragments.single() as RecallPromptFragment
         prompt.requireView().performClick()
         assertNull(shadowOf(app).nextStartedActivity)
-        prompt.requireView().findViewById<android.view.View>(com.belrorel.express.awl.R.id.content_top)!!.performClick()
+        prompt.requireView().findViewById<android.view.View>(R.id.content_top)!!.performClick()
         splash = shadowOf(app).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, splash.component!!.className)
         assertTrue(splash.getBooleanExtra("key_from_call", false))
