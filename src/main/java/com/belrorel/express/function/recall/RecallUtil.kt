@@ -17,7 +17,7 @@ object RecallUtil {
      * Opens the splash as a recall: it goes on to the scene's processing page with these extras.
      */
     fun createLaunchIntent(context: Context, sceneConfig: SceneConfig): Intent =
-        createLaunchIntent(context, sceneConfig.sceneName)
+        createLaunchIntent(context, "\$recall\$_" + sceneConfig.sceneName)
 
     fun createLaunchIntent(context: Context, scene: String): Intent {
         val intent = Intent(context, SplashActivity::class.java)

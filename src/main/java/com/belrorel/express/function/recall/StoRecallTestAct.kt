@@ -27,7 +27,7 @@ class StoRecallTestAct : BaseActivity<BaseViewModel, ActivityRecallTestBinding>(
             item.text = scene.sceneName
             item.setPadding(padding, padding, padding, padding)
             item.setOnClickListener {
-                startActivity(RecallUtil.createLaunchIntent(this, scene.sceneName))
+                startActivity(RecallUtil.createLaunchIntent(this, "\$recall\$_" + scene.sceneName))
             }
             binding.sceneList.addView(item)
         }

@@ -41,7 +41,7 @@ class RecallTest {
 
     @Test
     fun recallShowsTheSceneThenItsResultPageAndBackGoesHome() {
-        val recall = recallFromSplash("Trash_Clean_Reminder")
+        val recall = recallFromSplash("\$recall\$_Trash_Clean_Reminder")
         assertTrue(AppDriver.texts(recall).contains("垃圾清理"))
         val icon = recall.findViewById<ImageView>(R.id.iv_icon)!!.drawable
         assertEquals(RecallScene.TrashCleanPage.iconRes, shadowOf(icon).createdFromResId)
@@ -63,7 +63,7 @@ class RecallTest {
 
     @Test
     fun anUnknownSceneOpensNoResultAndStopGoesHome() {
-        val recall = recallFromSplash("No_Such_Scene")
+        val recall = recallFromSplash("\$recall\$_No_Such_Scene")
         assertTrue(AppDriver.texts(recall).isEmpty())
         AppDriver.idle(9)
         assertNull(shadowOf(app).nextStartedActivity)
@@ -95,7 +95,7 @@ class RecallTest {
         splash = shadowOf(app).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, splash.component!!.className)
         assertTrue(splash.getBooleanExtra("key_from_call", false))
-        assertEquals("Trash_Clean_Reminder", splash.getStringExtra("key_recall_scene"))
+        assertEquals("\$recall\$_Trash_Clean_Reminder", splash.getStringExtra("key_recall_scene"))
     }
 
     @Test

@@ -64,7 +64,7 @@ class CompleteViewModel : ViewModel() {
     }
 
     fun openScene(scene: String, context: Context?) {
-        val sceneConfig = SceneConfig.findScene(scene)
+        val sceneConfig = context?.let { SceneConfig.resolveScene(scene, it) }?.let { SceneConfig.findScene(it) }
         if (sceneConfig == null) {
             // An unknown scene fails loudly only in debug builds. Release builds drop the request
             // without posting anything.
