@@ -37,6 +37,16 @@ object AppDriver {
         ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS)
     }
 
+    /** Runs the main thread until [done], while the app's own threads work (10 s at most). */
+    fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+            idle()
+        }
+    }
+
     /** The next screen the app asked to start, started; null when it asked for none. */
     fun next(): Activity? = shadowOf(app).nextStartedActivity?.let { start(it) }
 

@@ -18,7 +18,7 @@ object StorageUsageHelper {
     /** All-files access from Android 11 on, read and write access to shared storage before. */
     fun hasStoragePermission(context: Context): Boolean {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            return Environment.isExternalStorageManager()
+            return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())
         }
         return STORAGE_PERMISSIONS.all {
             context.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED

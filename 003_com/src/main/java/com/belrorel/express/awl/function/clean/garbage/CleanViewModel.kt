@@ -99,10 +99,10 @@ class CleanViewModel : BaseViewModel() {
             val group: ScanGroup = value[position]
             val checked = group.isChecked()
             group.setChecked(!checked)
-            // checked holds the state before the toggle, so unchecking passes a negative delta.
-            updateSelectedSize(if (checked) -group.getSize() else group.getSize())
             // A toggled group is either fully selected or has nothing selected.
             group.setSelectedSize(if (group.isChecked()) group.getSize() else 0L)
+            // checked holds the state before the toggle, so unchecking passes a negative delta.
+            updateSelectedSize(if (checked) -group.getSize() else group.getSize())
             setChildListCheckedState(group.isChecked(), group.getChildren(), callback)
         }
     }
