@@ -56,8 +56,7 @@ class ScanProgressFragment : BaseFragment<AntiVirusViewModel, FragmentVirusProgr
         }
 
         context?.let {
-            val risks = getViewModel().getScanText().value
-            val riskCount = risks?.length.toString()
+            val riskCount = getViewModel().getVirusCount().value.toString()
             val title = "已解决${riskCount}个风险"
             ResultActivity.launcher.start(it, VirusResultCard(title), AdsPage.ANTIVIRUS)
             // finish() only schedules closing, so the preference writes below still run.
