@@ -43,6 +43,7 @@ class AntiVirusTest {
         virus.findViewById<View>(R.id.scan_button)!!.performClick()
         AppDriver.idleUntil { virus.isFinishing }
         assertTrue("100%" in AppDriver.texts(virus))
+        // The result page is asked for with this card as its header.
         val result = shadowOf(app).nextStartedActivity
         assertEquals("已解决1个风险", result.getParcelableExtra<VirusResultCard>("key_header_provider")!!.msg)
         val kept = app.getSharedPreferences("mars_library_prefs", Context.MODE_PRIVATE)

@@ -7,7 +7,6 @@ import android.widget.ExpandableListView
 import android.widget.TextView
 import com.belrorel.express.awl.R
 import com.belrorel.express.awl.function.clean.garbage.filemanager.utils.PrefsHelper
-import com.belrorel.express.awl.function.result.ResultActivity
 import com.belrorel.express.awl.function.result.ResultCard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,6 +54,7 @@ class GarbageCleanTest {
         assertTrue(clean.isFinishing)
         val left = root.walkTopDown().filter { it.isFile }.map { it.relativeTo(root).path }.toSet()
         assertEquals(setOf("tencent/log/app.log", "Pictures/photo.jpg"), left)
+        // The result page is asked for with this card as its header.
         val result = shadowOf(AppDriver.app).nextStartedActivity
         val card = result.getParcelableExtra<ResultCard>("key_header_provider")!!
         val header = card.createView(main).findViewById<TextView>(R.id.tv_cleaned_size)
