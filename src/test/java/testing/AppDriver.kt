@@ -13,7 +13,9 @@ import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
@@ -36,6 +38,19 @@ object AppDriver {
     fun idle(seconds: Long = 0) {
         ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS)
     }
+
+    /**
+     * Lets [seconds] pass frame by frame, so animations take their real time beside the app's
+     * timers (by default each frame moves Robolectric's clock on by itself, and an animation ends
+     * at once). Call it first before the animated screen starts.
+     */
+    fun play(seconds: Double = 0.0) {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(FRAME)
+        repeat((seconds * 1000 / FRAME.toMillis()).toInt()) { ShadowLooper.idleMainLooper(FRAME.toMillis(), TimeUnit.MILLISECONDS) }
+    }
+
+    private val FRAME = Duration.ofMillis(16)
 
     /** The next screen the app asked to start, started; null when it asked for none. */
     fun next(): Activity? = shadowOf(app).nextStartedActivity?.let { start(it) }
