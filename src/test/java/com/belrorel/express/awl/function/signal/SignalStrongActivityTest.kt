@@ -6,7 +6,6 @@ import com.belrorel.express.awl.R
 import com.belrorel.express.awl.function.result.ResultActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
