@@ -82,14 +82,23 @@ object AppDriver {
         idle()
         next()
         idle(11)
-        return next(MainActivity::class.java).also { idle() }
+        return home()
     }
 
     /** A later start: the policy was accepted before, the splash runs out, home opens. */
     fun restartToHome(): MainActivity {
         launch()
         idle(11)
-        return next(MainActivity::class.java).also { idle() }
+        return home()
+    }
+
+    /** What home asked to start at its own start (the permission screen …), set aside for tests. */
+    val homeStarts = mutableListOf<Intent>()
+
+    private fun home(): MainActivity = next(MainActivity::class.java).also {
+        idle()
+        homeStarts.clear()
+        generateSequence { shadowOf(app).nextStartedActivity }.toCollection(homeStarts)
     }
 
     /** Taps home function [key] ("1" … "7") as its pager page or pinned entry does. */

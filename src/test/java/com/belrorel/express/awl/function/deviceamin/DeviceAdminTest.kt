@@ -48,6 +48,5 @@ class DeviceAdminTest {
         assertEquals("请问您是否需要保留此设备管理器", DeviceReceiver().onDisableRequested(app, Intent()))
     }
 
-    private fun startedIntents(): List<Intent> =
-        generateSequence { shadowOf(app).nextStartedActivity }.toList()
+    private fun startedIntents(): List<Intent> = AppDriver.homeStarts
 }

@@ -25,10 +25,7 @@ class SettingsTest {
     private fun openSettings(): SettingsActivity {
         val main = AppDriver.startToHome()
         main.binding.settingsButton.performClick()
-        return AppDriver.next(SettingsActivity::class.java).also {
-            // Home's own request at its start (the permission screen) is not the settings' doing.
-            while (shadowOf(AppDriver.app).nextStartedActivity != null) Unit
-        }
+        return AppDriver.next(SettingsActivity::class.java)
     }
 
     @Test

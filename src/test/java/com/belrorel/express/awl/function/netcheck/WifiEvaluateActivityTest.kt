@@ -74,6 +74,9 @@ class WifiEvaluateActivityTest {
         server.enqueue(MockResponse().setBody(Buffer().write(ByteArray(8 * mb))))
         server.enqueue(MockResponse().setBody("ok"))
         val main = AppDriver.startToHome()
+        // The app writes its 50 MB upload file in the background at start: the run waits for it.
+        val payload = java.io.File(AppDriver.app.filesDir, "upload_test")
+        while (payload.length() < 50L * mb) Thread.sleep(10)
         val start = System.currentTimeMillis()
         AppDriver.tapHomeFunction(main, "3")
         val evaluate = AppDriver.next(WifiEvaluateActivity::class.java)
