@@ -109,7 +109,10 @@ public class PermissionsActivity extends AppCompatActivity {
         } else if (showSecondDialog) {
             showPermissionDeniedDialog();
         } else {
-            // Without the second dialog a denial finishes with no result code set.
+            // Without the second dialog a denial finishes as denied and dismissed.
+            if (isStartForResult) {
+                setResult(1);
+            }
             finish();
         }
     }
