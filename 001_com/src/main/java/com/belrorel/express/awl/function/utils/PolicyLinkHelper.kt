@@ -48,7 +48,7 @@ object PolicyLinkHelper {
     }
 
     /**
-     * The URLSpan stays in place; a click span is added over the same range.
+     * The URLSpan is removed; a click span is added over the same range.
      */
     private fun applyLinks(spannableBuilder: android.text.SpannableStringBuilder) {
         spannableBuilder.getSpans(
@@ -79,6 +79,7 @@ object PolicyLinkHelper {
         val end = spannableBuilder.getSpanEnd(span)
         // Reusing the range and flags makes the click span cover exactly the link text.
         val flags = spannableBuilder.getSpanFlags(span)
+        spannableBuilder.removeSpan(span)
         val clickSpan = LinkClickSpan(start, end, span, underline)
         spannableBuilder.setSpan(clickSpan, start, end, flags)
     }
