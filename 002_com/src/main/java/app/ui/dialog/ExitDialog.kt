@@ -25,12 +25,7 @@ class ExitDialog(
 ) : BaseDialog<BaseViewModel, ExitDialogBinding>() {
 
     init {
-        val window = dialog?.window
         setCancelable(false)
-        window?.apply {
-            setGravity(Gravity.CENTER)
-            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        }
     }
 
     override fun setupViews() {
@@ -76,6 +71,11 @@ class ExitDialog(
     }
 
     override fun onDialogReady(dialog: Dialog) {
+        val window = dialog.window
+        window?.apply {
+            setGravity(Gravity.CENTER)
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        }
     }
 
     override fun shouldHandleBack(): Boolean {
