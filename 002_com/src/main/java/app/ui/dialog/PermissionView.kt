@@ -70,6 +70,9 @@ class PermissionView(mContext: Context) : PermissionBaseView(mContext) {
         if (!isGranted) {
             andText = mContext.resources.getString(R.string.and)
             phoneText = mContext.resources.getString(R.string.phone_permission)
+        } else {
+            andText = " "
+            phoneText = " "
         }
         // Type 1 selects location text and type 2 storage text. Any other type keeps the previous
         // locationText, and buildMessage returns an empty message for it.
