@@ -246,6 +246,7 @@ open class WifiInfoActivity : BaseActivity<BaseViewModel, WifiInfoBinding>(), Vi
 
         EventLogger.get(AppContext.get()).log("event_wifi_manage_information_link_click")
 
+        if (wifi == null) return
         // Saved networks take priority, then password-protected ones, then open ones.
         if (wifi!!.isSaved) {
             WifiConnection.current()?.connectSaved(wifi!!)
