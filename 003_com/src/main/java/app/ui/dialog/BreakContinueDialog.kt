@@ -33,8 +33,8 @@ class BreakContinueDialog : BaseDialog<BaseViewModel, ThreeTextBinding>() {
             onStopClick()
         }
         // replaces the continue listener set above
-        viewBinding().actionContinue.setOnClickListener { view ->
-            onCloseClick(view)
+        viewBinding().actionContinue.setOnClickListener {
+            onContinueClick()
         }
         // Logs source as it is when the content is set up, so callers must assign it before then;
         // otherwise the empty default is sent.
@@ -64,7 +64,7 @@ class BreakContinueDialog : BaseDialog<BaseViewModel, ThreeTextBinding>() {
             .logEvent(
                 "event_return_break_continue_click"
             )
-        dismiss()
+        onCloseClick(viewBinding().actionContinue)
     }
 
     private var stopListener: View.OnClickListener? = null
