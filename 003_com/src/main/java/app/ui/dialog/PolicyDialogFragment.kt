@@ -37,6 +37,11 @@ class PolicyDialogFragment(
     }
 
     override fun configureDialog(dialog: Dialog) {
+        dialog.window
+            ?.let {
+                it.setGravity(Gravity.CENTER)
+                it.setLayout(-1, -1)
+            }
     }
 
     override fun getLayoutRes(): Int = layoutRes
