@@ -78,6 +78,9 @@ class AdNativeLifecycleLoader(
                 loadedAd = ad
                 // 콜백에 로드 성공 알림
                 resultDelegate.onLoadSuccess(ad)
+            } else {
+                // 파괴된 후 로드된 광고 리소스 해제
+                ad?.get()?.recycle()
             }
         }
         
@@ -116,7 +119,7 @@ class AdNativeLifecycleLoader(
     override fun onLifecycleDestroy() {
         super.onLifecycleDestroy()
         // This is set before recycling. Any load success that arrives later recycles the old ad
-        // and neither stores nor delivers the new one.
+        // and the new one, and neither stores nor delivers it.
         destroyed = true // 파괴 상태로 표시
         resultDelegate.onDestroy() // 콜백에 파괴 알림
         recycleLoadedAd() // 로드된 광고 리소스 해제
