@@ -127,6 +127,7 @@ object PageAdManager {
 
         // 지연 없이 즉시 광고 로드 및 표시
         loader.setDelay(0L)
+        loader.load()
     }
 
     /**
