@@ -117,8 +117,8 @@ class CleanDisplayFragment : Fragment(), GarbageListAdapter.Callback {
         }
 
         // Button state and labels follow the shared selected size; the observer is bound to the
-        // activity lifecycle.
-        viewModel.getSelectedGarbageSize().observe(requireActivity()) {
+        // view lifecycle.
+        viewModel.getSelectedGarbageSize().observe(viewLifecycleOwner) {
             updateActionButton(it)
         }
     }
