@@ -146,6 +146,7 @@ class CleanViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO, CoroutineStart.DEFAULT) {
             cleanedSizeData.postValue(selectedSizeData.value)
             groupListData.value?.let { groups ->
+                var cleanedSum = 0L
                 for (group in groups) {
                     if (group.getType() == ScanItemType.AD_GARBAGE || group.getType() == ScanItemType.CACHE_GARBAGE) {
                         // Stamping the time here means a rescan within the valid duration hides
@@ -153,7 +154,8 @@ class CleanViewModel : BaseViewModel() {
                         PrefsHelper.putLong("key_pre_scan_time", System.currentTimeMillis())
                     }
                     GarbageCleaner.clean(context, group)
-                    cleanedSizeData.postValue(initScanSize - group.getSelectedSize())
+                    cleanedSum += group.getSelectedSize()
+                    cleanedSizeData.postValue(initScanSize - cleanedSum)
                 }
                 // cleanDone is posted 500 ms after the last progress update.
                 SystemClock.sleep(500)
