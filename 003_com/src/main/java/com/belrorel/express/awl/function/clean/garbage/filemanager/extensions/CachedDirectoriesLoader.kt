@@ -70,7 +70,7 @@ internal class CachedDirectoriesLoader(
             else -> filteredDirectories.filter {
                 (dirsToShow and 1 != 0 && it.types and 1 != 0) ||
                     (dirsToShow and 2 != 0 && it.types and 2 != 0) ||
-                    (dirsToShow and 8 != 0 && it.types and 8 != 0) ||
+                    (dirsToShow and 4 != 0 && it.types and 4 != 0) ||
                     (dirsToShow and 0x20 != 0 && it.types and 0x20 != 0) ||
                     (dirsToShow and 8 != 0 && it.types and 8 != 0)
             }.toMutableList() as ArrayList<CachedDirectory>
