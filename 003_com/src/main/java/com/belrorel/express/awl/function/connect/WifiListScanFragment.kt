@@ -83,6 +83,7 @@ class WifiListScanFragment : Fragment() {
         if (value.isNullOrEmpty()) {
             viewModel.wifiList.observe(viewLifecycleOwner) {
                 // Any emitted value counts as loaded, including an empty list.
+                if (dataLoaded) return@observe
                 dataLoaded = true
 
                 if (animationEnded) {
