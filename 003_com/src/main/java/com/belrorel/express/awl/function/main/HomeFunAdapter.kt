@@ -44,7 +44,7 @@ class HomeFunAdapter(context: Context) : RecyclerView.Adapter<HomeFunViewHolder>
 
     // Endless list: positions wrap around the items
     override fun getItemCount(): Int {
-        return Int.MAX_VALUE
+        return if (items.isEmpty()) 0 else Int.MAX_VALUE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeFunViewHolder {
