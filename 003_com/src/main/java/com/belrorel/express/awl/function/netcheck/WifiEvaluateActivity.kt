@@ -33,10 +33,14 @@ class WifiEvaluateActivity : BaseActivity<BaseViewModel, ActivityEvaluateBinding
     private var uploadSpeed: String = ""
     private var wifiName : String ?= null
     private var speedTestViewModel: SpeedTestViewModel = SpeedTestViewModel()
+    private var stageAnimator: AnimatorSet? = null
+    private var checkStopped = false
 
 
     override fun onDestroy() {
         super.onDestroy()
+        checkStopped = true
+        stageAnimator?.cancel()
         // 关闭对话框
         dismissDialog()
     }
@@ -131,6 +135,7 @@ class WifiEvaluateActivity : BaseActivity<BaseViewModel, ActivityEvaluateBinding
         val activityRef = this
         binding.ivBack.postDelayed(
             {
+                if (checkStopped) return@postDelayed
                 ResultActivity.start(activityRef, NetworkScoreResult(), AdsPageName.AdsPage.WIFI_EVALUATE)
                 PrefsHelper.prefs.putString2("eva_val", level)
                 // When the intent carries no wifiName, no timestamp is stored. Otherwise the
@@ -243,6 +248,8 @@ class WifiEvaluateActivity : BaseActivity<BaseViewModel, ActivityEvaluateBinding
             this.setSource("speed_test_page")
             this.setStopListener {
                 dismiss()
+                checkStopped = true
+                stageAnimator?.cancel()
                 // finish() runs in the ad callback, so the activity closes only after
                 // PageAdManager calls back.
                 finishAfterAd()
@@ -332,14 +339,17 @@ class WifiEvaluateActivity : BaseActivity<BaseViewModel, ActivityEvaluateBinding
             // The end listener is added after start(). It still fires, because the set ends
             // asynchronously on the main thread.
             AnimatorSet().apply {
+                stageAnimator = this
                 playSequentially(first, second, third, fourth)
             }.apply {
                 start()
             }.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
+                    if (checkStopped) return
                     ivBack.postDelayed(
                         {
+                            if (checkStopped) return@postDelayed
                             // The icons are hidden between stages. Each one is shown again only
                             // when its own animator starts.
                             icSuccess1.visibility = View.INVISIBLE
