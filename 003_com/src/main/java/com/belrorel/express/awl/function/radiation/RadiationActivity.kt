@@ -43,8 +43,8 @@ open class RadiationActivity : BaseActivity<RadiationViewModel, RadiationFragmen
 		fun start(context: Context, location: String) = launch(context, location)
 
 		/**
-		 * b1 is never read. Any completion event dismisses the stop dialog and tries to finish
-		 * with a result.
+		 * b1 is never read. Any completion event dismisses the stop dialog and, unless a stop
+		 * was requested, tries to finish with a result.
 		 */
 		fun onCompletionChanged(activity: RadiationActivity, b1: Boolean?) {
 			val stopDialog = activity.stopDialog
@@ -52,6 +52,9 @@ open class RadiationActivity : BaseActivity<RadiationViewModel, RadiationFragmen
 				if (stopDialog.isShowing) {
 					stopDialog.dismissAllowingStateLoss()
 				}
+			}
+			if (activity.stopRequested) {
+				return
 			}
 			activity.finishAction.run()
 		}
