@@ -21,7 +21,7 @@ class RecommendViewModel : BaseViewModel() {
             // The lambda returns null for types to leave out and the type itself otherwise.
             val result = RecommendFuncGenerator.pickRandomFuncs(count) {
                 //过滤指定的
-                if (excludeType == null || it == excludeType) {
+                if (excludeType != null && it == excludeType) {
                     return@pickRandomFuncs null
                 }
                 //WIFI 安全未扫描时过滤掉
