@@ -205,7 +205,6 @@ open class SecurityActivity : BaseActivity<BaseViewModel, LottieTitleBinding>() 
         }
 
         PageAdManager.loadPageAd(this, AdsPage.SECURITY_CHECK.resultInsert)
-        EventTracker.trackEvent("event_network_optimize_page_show")
         startScan()
     }
 
