@@ -99,11 +99,11 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(), AdL
                 is String -> intent.putExtra(ie, v)
                 is Boolean -> intent.putExtra(ie, v)
                 is Int -> intent.putExtra(ie, v)
-                else -> intent.putExtra(ie, v as String?)
+                else -> intent.putExtras(extras)
             }
         }
         /** clear the activity stack  */
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
     }
 
     override fun startSplashFlow() {
@@ -111,7 +111,8 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(), AdL
         if (AbTestHelper.isPrecisePolicyLoch(this) && !isFromCall()) {
             /** 隐藏布局，显示弹窗 */
             getBinding().splashContent.visibility = View.GONE
-            // The dialog path stops here: no ad load, timer or launch time is set up.
+            // The dialog path stops here: no ad load or timer is set up.
+            launchTimeMillis = System.currentTimeMillis()
             showPrivacyPolicyDialog()
         } else {
             /** 当前用户来自来电页面且开启了合规开关 */
