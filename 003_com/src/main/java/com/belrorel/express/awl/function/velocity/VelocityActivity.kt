@@ -223,6 +223,11 @@ open class VelocityActivity : BaseViewModelActivity<VelocityViewModel, ActivityV
         handler.postDelayed({ onTimeout() }, 15000L)
     }
 
+    override fun onDestroy() {
+        cancelTimers()
+        super.onDestroy()
+    }
+
     private fun onTimeout() {
         timedOut = true
         showErrorDialog("当前网络欠佳，请稍后重试")
