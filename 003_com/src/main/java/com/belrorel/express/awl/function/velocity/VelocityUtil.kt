@@ -8,6 +8,8 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.min
@@ -60,7 +62,7 @@ object VelocityUtil {
         // because init returns early afterwards. The backup URL is used only when the list is
         // empty and the backup is set.
         downloadUrl = if (downloadList.isNotEmpty() || backupDownloadUrl.isNullOrEmpty()) {
-            if (downloadList.size == 1) downloadList[0] else downloadList[Random.nextInt(0, downloadList.size)]
+            if (downloadList.size <= 1) downloadList.getOrNull(0) else downloadList[Random.nextInt(0, downloadList.size)]
         } else backupDownloadUrl
 
         if (uploadUrl.isNullOrEmpty()) uploadUrl = "https://api.example/wifi/upload"
@@ -127,7 +129,7 @@ object VelocityUtil {
         var totalBytes = 0L
         private var lastTotalBytes = 0L
         var speed: Float = 0f
-        private val format = DecimalFormat("0.#")
+        private val format = DecimalFormat("0.#", DecimalFormatSymbols(Locale.US))
 
         fun insert(bytes: Int, now: Long) {
             totalBytes += bytes
@@ -167,9 +169,10 @@ object VelocityUtil {
         val request = Request.Builder().tag("download").url(url).get().build()
         val buffer = ByteArray(8192)
         val counter = SpeedCounter(callTime, downloadTime, perCall)
+        var input: InputStream? = null
         try {
             val resp = shortTimeoutClient.newCall(request).execute()
-            val input = resp.body?.byteStream() ?: return@withContext null
+            input = resp.body?.byteStream() ?: return@withContext null
             var len = input.read(buffer)
             while (len > 0) {
                 if (!isActive) return@withContext null
@@ -182,6 +185,8 @@ object VelocityUtil {
             IoUtils.close(input)
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            input?.closeQuietly()
         }
         /**
          * The average covers all bytes over the time since the counter was created, not just the
