@@ -82,9 +82,11 @@ class VelocityViewModel : BaseAdViewModel() {
             }
 
             if (pingResult == null) {
+                running = false
                 errorMessage.postValue("网络错误，请稍后再试！")
                 return@launchOnDefault
             } else if (pingResult.isTotalLoss()) {
+                running = false
                 errorMessage.postValue("网络错误，请稍后再试！")
                 return@launchOnDefault
             }
@@ -120,6 +122,7 @@ class VelocityViewModel : BaseAdViewModel() {
             if (!isActive) return@launchOnDefault
 
             if (download == null) {
+                running = false
                 errorMessage.postValue("网络错误，请稍后再试！")
                 return@launchOnDefault
             }
@@ -154,6 +157,7 @@ class VelocityViewModel : BaseAdViewModel() {
             if (!isActive) return@launchOnDefault
 
             if (upload == null) {
+                running = false
                 errorMessage.postValue("网络错误，请稍后再试！")
                 return@launchOnDefault
             }
