@@ -46,8 +46,8 @@ class CommonButton @JvmOverloads constructor(
     private val endColors = mutableListOf<Int>()
 
     init {
-        initAttrs(context, attrs)
         applyBackground()
+        initAttrs(context, attrs)
     }
 
     private fun initAttrs(context: Context, attrs: AttributeSet?) {
@@ -229,6 +229,13 @@ class CommonButton @JvmOverloads constructor(
         releaseAnimator = null
         pressAnimator = null
         argbEvaluator = null
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (argbEvaluator == null) {
+            argbEvaluator = ArgbEvaluator()
+        }
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
