@@ -138,7 +138,7 @@ class WifiInfoActivity : BaseActivity<BaseViewModel, ActivityWifiInfoBinding>(),
 
     override fun onClick(v: View?) {
         val s = viewModel.wifiService()
-        if (!s?.canConnect()!!) {
+        if (s?.canConnect() != true) {
             Toaster.showRes(this, R.string.wifi_disable)
             return
         }
@@ -160,8 +160,6 @@ class WifiInfoActivity : BaseActivity<BaseViewModel, ActivityWifiInfoBinding>(),
             binding.wpvPassword.clearFocus()
             binding.wpvPassword.hideKeyboard()
             val password = binding.wpvPassword.getText()
-            Analytics2.with(App.app)
-                .event("event_wifi_manage_password_confrim_click")
             WifiScanner.service()?.connectWithPassword(info, password)
             disableConfirm()
             // On the password path, restoreInput runs the result check after the delay. The early
