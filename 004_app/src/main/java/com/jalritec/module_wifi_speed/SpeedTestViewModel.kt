@@ -40,8 +40,8 @@ class SpeedTestViewModel : ViewModel() {
         // The backup URL is used only when the list is empty and the backup is non-empty. The
         // default list holds one empty entry, which falls through to the fixed URL below.
         downloadUrl = if (downloadUrls.isNotEmpty() || downloadBackupUrls.isNullOrEmpty()) {
-            if (downloadUrls.size == 1) {
-                downloadUrls[0]
+            if (downloadUrls.size <= 1) {
+                downloadUrls.firstOrNull() ?: ""
             } else {
                 // The upper bound is exclusive, so the index stays within 0 until size.
                 val random = Random.nextInt(0, downloadUrls.size)
