@@ -109,11 +109,15 @@ object SpeedTester {
 
             val responseBody = ProgressWrapper.wrapResponse(response.body, downloadListener)
             val bufferedSource = responseBody.source()
-            val bufferedSink = downloadFile.sink().buffer()
-            bufferedSource.readAll(bufferedSink)
-            bufferedSink.flush()
-            bufferedSource.close()
-            responseBody.closeQuietly()
+            try {
+                downloadFile.sink().buffer().use { bufferedSink ->
+                    bufferedSource.readAll(bufferedSink)
+                    bufferedSink.flush()
+                }
+            } finally {
+                bufferedSource.closeQuietly()
+                responseBody.closeQuietly()
+            }
 
             resultBean.speed =
                 formatSpeed(downloadListener.bytesTransferred(), downloadListener.elapsedMillis())
