@@ -57,7 +57,7 @@ class CleanDisplayFragment : Fragment(), GarbageGroupAdapter.SelectionListener {
         }
 
         // Observe selected size changes
-        viewModel.selectedSize.observe(requireActivity()) { size ->
+        viewModel.selectedSize.observe(viewLifecycleOwner) { size ->
             updateScanButton(size)
         }
     }
