@@ -94,6 +94,7 @@ class CleanViewModel : BaseViewModel() {
         val beforeClean = remainingSize.value ?: scannerManager.getTotalSize()
         viewModelScope.launch(Dispatchers.IO) {
             remainingSize.postValue(selectedSize.value)
+            var remaining = beforeClean
             garbageList.value?.let { groups ->
                 groups.forEach { group ->
                     if (group.getType() == ScanItemType.AD_GARBAGE
@@ -105,7 +106,8 @@ class CleanViewModel : BaseViewModel() {
                     }
                     GarbageCleaner.clean(context, group)
                     // With beforeClean 500 and a group whose selected size is 120, this posts 380.
-                    remainingSize.postValue(beforeClean - group.getSelectedSize())
+                    remaining -= group.getSelectedSize()
+                    remainingSize.postValue(remaining)
                 }
                 // The done signal is held back 500 ms after the last group is cleaned.
                 SystemClock.sleep(500)
@@ -166,7 +168,6 @@ class CleanViewModel : BaseViewModel() {
                 } else {
                     group.getSize()
                 }
-                updateSelectedSize(addSelectedSize)
                 // A checked group selects its whole size; an unchecked one selects nothing.
                 val groupSelectedSize = if (group.isChecked()) {
                     group.getSize()
@@ -174,6 +175,7 @@ class CleanViewModel : BaseViewModel() {
                     0L
                 }
                 group.setSelectedSize(groupSelectedSize)
+                updateSelectedSize(addSelectedSize)
                 setChildListChecked(group.isChecked(), group.getChildList(), completeCallBack)
             }
         }
