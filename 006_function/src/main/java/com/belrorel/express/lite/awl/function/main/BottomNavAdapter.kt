@@ -20,7 +20,7 @@ class BottomNavAdapter(cxt: Context) : RecyclerView.Adapter<BottomNavViewHolder>
     var inflater: LayoutInflater = LayoutInflater.from(cxt)
 
     override fun onBindViewHolder(holder: BottomNavViewHolder, position: Int) {
-        if (position >= itemCount) return
+        if (position >= itemCount || items.isEmpty()) return
         // Positions wrap over the data. With 3 items, position 7 shows items[1].
         holder.bind(items[position % items.size])
         // The tag holds the raw adapter position, not the wrapped index, so the listener gets
