@@ -54,6 +54,6 @@ class HomeFunAdapter(cxt: Context) : RecyclerView.Adapter<HomeFunViewHolder>() {
 
     // Endless list: positions wrap around the data.
     override fun getItemCount(): Int {
-        return Int.MAX_VALUE
+        return if (items.isEmpty()) 0 else Int.MAX_VALUE
     }
 }
