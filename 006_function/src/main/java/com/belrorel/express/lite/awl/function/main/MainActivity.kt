@@ -707,8 +707,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), AdLoadC
             ad.show(this@MainActivity)
         }
 
-        // Cleared on every path, so an ad loaded while paused is not kept for onResume.
-        rewardAd = null
+        // Cleared once shown; an ad loaded while paused is kept for onResume.
+        if (resumed) rewardAd = null
     }
 
     /**
@@ -740,7 +740,6 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), AdLoadC
      * 恢复时展示尚未展示的广告
      */
     override fun onResume() {
-        super.onResume()
         // Set before the held ad is shown so later load callbacks see the resumed state.
         resumed = true
         
