@@ -86,10 +86,11 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentMineBinding>() {
             exportDeviceInfo()
             true
         }
-        // Replaces the click listener set on ivThumb above, so only this one runs when it is
-        // clicked.
+        // Replaces the click listener set on ivThumb above, so this one also shows the toast
+        // when it is clicked.
         binding.ivThumb.setOnClickListener {
             DebugFlags.isDebug()
+            CustomToast.makeText(requireContext(), R.string.mine_thumb_toast, 1).show()
         }
 
         loadNativeAd()
