@@ -341,6 +341,7 @@ class WifiEvaluateActivity : BaseActivity<BaseViewModel, WifiEvaluateBinding>() 
                 // The 500 ms pause keeps the last tick on screen before the icons are hidden and
                 // the next step begins.
                 binding.ivBack.postDelayed({
+                    if (isFinishing) return@postDelayed
                     binding.icSuccess1.visibility = View.INVISIBLE
                     binding.icSuccess2.visibility = View.INVISIBLE
                     binding.icSuccess3.visibility = View.INVISIBLE
@@ -355,6 +356,7 @@ class WifiEvaluateActivity : BaseActivity<BaseViewModel, WifiEvaluateBinding>() 
         // The final score is 80 to 94. It is stored as a string under "eva_val".
         val score = Random.nextInt(80, 95).toString()
         binding.ivBack.postDelayed({
+            if (isFinishing) return@postDelayed
             finishWithScore(score)
         }, 500)
     }
