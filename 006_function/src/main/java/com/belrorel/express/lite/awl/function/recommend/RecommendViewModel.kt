@@ -26,10 +26,10 @@ class RecommendViewModel : ViewModel() {
         }
     }
 
-    // Keeps a type only when a filter is set, the type differs from it and is not excluded
+    // Keeps a type when it differs from the filter (if one is set) and is not excluded
     private fun filterFunc(filter: ResultType?, toGenerate: ResultType): ResultType? {
-        // With no filter every type is rejected; e.g. filter A keeps B unless B is excluded.
-        if (filter == null) return null
+        // With no filter every type not excluded is kept; e.g. filter A keeps B unless B is excluded.
+        if (filter == null) return if (ResultTypeChecker.isExcluded(toGenerate)) null else toGenerate
         if (toGenerate == filter) {
             return null
         }
