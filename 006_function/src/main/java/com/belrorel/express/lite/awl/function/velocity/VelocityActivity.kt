@@ -152,7 +152,13 @@ open class VelocityActivity : BaseActivity<VelocityViewModel, VelocityBinding>()
     private fun openResultPage(downFinished: Boolean) {
         if (isGone()) return
         ResultActivity.start(this, ResultInfo(), AdsPageName.AdsPage.SPEED_TEST)
+        cancelTimeout()
         finish()
+    }
+
+    override fun onDestroy() {
+        cancelTimeout()
+        super.onDestroy()
     }
 
     private fun updateDelayUi(result: VelocityViewModel.SpeedTaskResult) {
