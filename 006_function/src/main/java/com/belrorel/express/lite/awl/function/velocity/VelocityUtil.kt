@@ -8,6 +8,8 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.random.Random
@@ -79,7 +81,7 @@ object VelocityUtil {
         // A non-empty list wins over the backup URL. The backup is used only when the list is
         // empty and the backup is set. The default array holds one empty string, which ends in the
         // built-in fallback below.
-        if (downloadAdds.isNotEmpty() || backupDownloadUrl.isNullOrEmpty()) {
+        if (downloadAdds.isNotEmpty()) {
             selectedUrl = if (downloadAdds.size == 1) {
                 downloadAdds[0]
             } else {
@@ -117,7 +119,7 @@ object VelocityUtil {
 
         private val startTime: Long = System.currentTimeMillis() // IO开始时间 (ms)
         private var lastTime: Long = startTime // 最后一次回报时间 (ms)
-        private val decimalFormat = DecimalFormat("0.#")
+        private val decimalFormat = DecimalFormat("0.#", DecimalFormatSymbols(Locale.US))
 
         fun isTimeUp(now: Long): Boolean {
             // The timeout runs from construction, so time spent connecting counts against it.
@@ -376,9 +378,9 @@ object VelocityUtil {
      */
     private fun parsePingDetail(sendCount: Int, pingDetailLine: String): PingDetailInfo? {
         val detailFields = pingDetailLine.split(",")
-        // Exactly four comma fields are expected, as in "5 packets transmitted, 4 received, 20%
-        // packet loss, time 4038ms". Any other shape yields null.
-        if (detailFields.size != 4) {
+        // At least four comma fields are expected, as in "5 packets transmitted, 4 received, 20%
+        // packet loss, time 4038ms". Loss and time are the last two fields. Fewer fields yield null.
+        if (detailFields.size < 4) {
             return null
         }
         var receivedCount = 0
@@ -393,7 +395,8 @@ object VelocityUtil {
         try {
             // "20% packet loss" becomes "20", which is why isTotalLoss also accepts "100" without
             // the percent sign.
-            lossPercent = detailFields[2].substring(0, detailFields[2].indexOf("packet")).trim()
+            val lossField = detailFields[detailFields.size - 2]
+            lossPercent = lossField.substring(0, lossField.indexOf("packet")).trim()
             if (lossPercent.contains("%")) {
                 lossPercent = lossPercent.substring(0, lossPercent.indexOf("%"))
             }
@@ -405,7 +408,8 @@ object VelocityUtil {
             // The value lies between "time" and "ms", e.g. " time 4038ms" gives 4038. Unlike the
             // other fields, this failure is rethrown. Since startDetailPing catches only
             // IOException, it reaches the caller.
-            time = detailFields[3].substring(detailFields[3].indexOf("time") + 4, detailFields[3].indexOf("ms")).trim().toLong()
+            val timeField = detailFields[detailFields.size - 1]
+            time = timeField.substring(timeField.indexOf("time") + 4, timeField.indexOf("ms")).trim().toLong()
         } catch (e: Exception) {
             e.printStackTrace()
             throw e
@@ -551,9 +555,10 @@ object VelocityUtil {
                 perCall,
             )
             var speed = 0f
+            var inputStream: InputStream? = null
             try {
                 val response = fastClient.newCall(request).execute()
-                val inputStream: InputStream? = response.body?.byteStream()
+                inputStream = response.body?.byteStream()
                 if (inputStream == null) {
                     return@withContext null
                 }
@@ -574,6 +579,8 @@ object VelocityUtil {
                 inputStream.close()
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
+            } finally {
+                inputStream?.closeQuietly()
             }
 
             // 取得结果进行回调
