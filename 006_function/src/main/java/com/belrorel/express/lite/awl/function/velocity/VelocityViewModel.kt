@@ -98,7 +98,7 @@ class VelocityViewModel : BaseAdViewModel() {
 
             var pingValue = "%.0f".format(pingInfo.average)
             pingResult.postValue(SpeedTaskResultInfo(state = 2, value = pingValue))
-            val carrier = serverInfo?.ipAddress + pickCarrier()
+            val carrier = (serverInfo?.ipAddress ?: "") + pickCarrier()
             ispName.postValue(carrier)
 
             pingFinished.postValue(true)
