@@ -19,15 +19,16 @@ object FileHelper {
 
     /** Writes [bytes] to [file], after its content when [append]; the stream is closed when [autoClose]. */
     fun writeBytes(file: File, bytes: ByteArray, append: Boolean, autoClose: Boolean): Boolean {
-        val out = FileOutputStream(file, append)
+        var out: FileOutputStream? = null
         return try {
+            out = FileOutputStream(file, append)
             out.write(bytes)
             out.flush()
             true
         } catch (e: IOException) {
             false
         } finally {
-            if (autoClose) out.close()
+            if (autoClose) out?.close()
         }
     }
 }
