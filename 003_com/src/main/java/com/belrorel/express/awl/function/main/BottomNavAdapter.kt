@@ -37,7 +37,7 @@ class BottomNavAdapter(context: Context) : RecyclerView.Adapter<BottomNavViewHol
 
     // Endless list: positions wrap around the items
     override fun getItemCount(): Int {
-        return Int.MAX_VALUE
+        return if (items.isEmpty()) 0 else Int.MAX_VALUE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BottomNavViewHolder {
