@@ -497,7 +497,6 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
     override fun onResume() {
         super.onResume()
         isResumed = true
-        super.onResume()
         val ad = rewardAd
         if (ad != null) {
             if (!(ad as MideVex).h()) {
@@ -561,9 +560,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
         if (isResumed && null != ad) {
             ad.show(this)
         }
-        // On every return after a non-null result, rewardAd is left null, whether or not the ad
-        // was shown.
-        rewardAd = null
+        // Cleared once shown; an ad loaded while paused is kept for onResume.
+        if (isResumed) rewardAd = null
     }
 
     override fun bindViewModel() {
