@@ -146,8 +146,8 @@ class WifiInfoActivity : BaseActivity<BaseViewModel, ActivityWifiInfoBinding>(),
         handler.removeCallbacksAndMessages(null)
         Analytics2.with(App.app)
             .event("event_wifi_manage_password_confrim_click")
-        // Throws IllegalStateException when no network was loaded.
-        val info = checkNotNull(wifiInfo)
+        // Nothing is connected when no network was loaded.
+        val info = wifiInfo ?: return
         if (info.isSaved()) {
             WifiScanner.service()?.connectSaved(info)
         } else if (info.needsPassword()) {
