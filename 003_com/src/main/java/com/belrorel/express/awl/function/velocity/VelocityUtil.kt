@@ -264,15 +264,15 @@ object VelocityUtil {
     // Parses the ping summary line: "<n> packets transmitted, <n> received, <n>% packet loss, time <n>ms"
     private fun parseDetailPing(count: Int, line: String): PingDetailInfo? {
         val parts = line.split(",")
-        // Only summaries with exactly four comma-separated fields are parsed. Any other count
-        // yields null.
-        if (parts.size != 4) return null
+        // At least four comma-separated fields are parsed; loss and time are the last two, after
+        // an errors field if there is one. Fewer fields yield null.
+        if (parts.size < 4) return null
         // A missing or unparsable received count becomes 0, and a bad loss value becomes "0". For
         // example, " 3 received" gives 3, and " 0% packet loss" gives "0".
         val received = try { val r = parts[1]; r.substring(0, r.indexOf("received")).trim().toInt() } catch (e: Exception) { e.printStackTrace(); 0 }
-        val loss = try { val l = parts[2]; var s = l.substring(0, l.indexOf("packet")).trim(); if (s.contains("%")) s = s.substring(0, s.indexOf("%")); s } catch (e: Exception) { e.printStackTrace(); "0" }
+        val loss = try { val l = parts[parts.size - 2]; var s = l.substring(0, l.indexOf("packet")).trim(); if (s.contains("%")) s = s.substring(0, s.indexOf("%")); s } catch (e: Exception) { e.printStackTrace(); "0" }
         // Unlike the two fields above, a bad time value is rethrown instead of defaulted.
-        val time = try { val t = parts[3]; t.substring(t.indexOf("time") + 4, t.indexOf("ms")).trim().toLong() } catch (e: Exception) { e.printStackTrace(); throw e }
+        val time = try { val t = parts[parts.size - 1]; t.substring(t.indexOf("time") + 4, t.indexOf("ms")).trim().toLong() } catch (e: Exception) { e.printStackTrace(); throw e }
         return PingDetailInfo(count, received, loss, time, mutableListOf(), 0f)
     }
 
