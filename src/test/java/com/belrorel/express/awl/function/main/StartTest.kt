@@ -8,6 +8,8 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.provider.Settings
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.dialog.PolicyDialogFragment
@@ -16,6 +18,7 @@ import com.belrorel.express.awl.R
 import com.belrorel.express.awl.function.clean.garbage.GarbageCleanAct
 import com.belrorel.express.awl.function.signal.SignalStrongActivity
 import com.belrorel.express.awl.function.splash.ExitActivity
+import com.belrorel.express.awl.function.web.CommonWebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -48,6 +51,18 @@ class StartTest {
         AppDriver.idle(11)
         assertTrue(splash.isFinishing)
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun aPolicyLinkOpensTheInAppPage() {
+        val splash = AppDriver.launch() as FragmentActivity
+        AppDriver.idle()
+        val privacy = (AppDriver.dialog(splash, "private_policy_dialog") as PolicyDialogFragment).viewBinding().privacy
+        val text = privacy.text as Spanned
+        // A tap runs the first clickable span where it lands, as LinkMovementMethod picks it.
+        val at = text.getSpanStart(text.getSpans(0, text.length, ClickableSpan::class.java)[0])
+        text.getSpans(at, at, ClickableSpan::class.java)[0].onClick(privacy)
+        AppDriver.next(CommonWebActivity::class.java)
     }
 
     @Test
