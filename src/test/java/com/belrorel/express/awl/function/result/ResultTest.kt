@@ -130,10 +130,11 @@ class ResultTest {
 
     @Test
     fun recommendedCardsLeaveOutTheFunctionJustRun() {
-        for (current in ResultType.values()) {
+        // With no function just run (no filter), every function is recommended.
+        for (current in ResultType.values().toList() + null) {
             val viewModel = RecommendViewModel()
             viewModel.loadData(RecommendBundle(maxRecommend = 10, filterType = current))
-            assertEquals(current.name, FUNCTIONS.keys - current, awaitCards(viewModel).map { it.type }.toSet())
+            assertEquals(current?.name, FUNCTIONS.keys - current, awaitCards(viewModel).map { it.type }.toSet())
         }
     }
 
