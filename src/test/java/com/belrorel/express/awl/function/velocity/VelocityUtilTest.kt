@@ -1,6 +1,7 @@
 package com.belrorel.express.awl.function.velocity
 
 import android.content.Context
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.runBlocking
@@ -67,6 +68,20 @@ class VelocityUtilTest {
         val upload = runBlocking { VelocityUtil.measureUpload(100, 1000, null) }!!
         // About 80 Mb/s read, plus what the socket buffers take in.
         assertTrue("upload ${upload.average} Mb/s", upload.average in 40f..250f)
+    }
+
+    @Test
+    fun aLocaleWithADecimalCommaStillGivesTheSpeed() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            config(setOf(server.url("/file.bin").toString()))
+            server.enqueue(MockResponse().setBody(Buffer().write(ByteArray(mb))).throttleBody(256L * 1024, 100, TimeUnit.MILLISECONDS))
+            val download = runBlocking { VelocityUtil.measureDownload(100, 1500, null) }!!
+            assertTrue("download ${download.average} Mb/s", download.average > 0)
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test
