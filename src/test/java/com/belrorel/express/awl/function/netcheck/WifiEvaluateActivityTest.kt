@@ -3,6 +3,7 @@ package com.belrorel.express.awl.function.netcheck
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import app.ui.dialog.BreakContinueDialog
 import com.belrorel.express.awl.function.clean.garbage.filemanager.utils.PrefsHelper
 import com.belrorel.express.awl.function.result.ResultActivity
 import okhttp3.mockwebserver.MockResponse
@@ -10,6 +11,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -120,5 +122,22 @@ class WifiEvaluateActivityTest {
         val lines = speedLines(evaluate).map { it.removeSuffix(" MB/s").toFloat() }
         assertEquals(2, lines.size)
         assertTrue(lines.toString(), lines[0] in 2.1f..2.8f && lines[1] in 1.1f..1.6f)
+    }
+
+    @Test
+    fun stoppingEndsTheCheckWithNoScoreOrResultPage() {
+        server.shutdown()
+        val main = AppDriver.startToHome()
+        AppDriver.tapHomeFunction(main, "3")
+        val evaluate = AppDriver.next(WifiEvaluateActivity::class.java)
+        AppDriver.idle(1)
+        evaluate.onBackPressed()
+        AppDriver.idle()
+        (AppDriver.dialog(evaluate, "stop") as BreakContinueDialog).viewBinding().secondText.performClick()
+        // The four stages take about 26 s in all.
+        AppDriver.idle(30)
+        assertTrue(evaluate.isFinishing)
+        assertNull(shadowOf(AppDriver.app).nextStartedActivity)
+        assertEquals("", PrefsHelper.prefs.getString2("eva_val"))
     }
 }
