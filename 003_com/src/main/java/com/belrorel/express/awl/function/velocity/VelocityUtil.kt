@@ -8,6 +8,8 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.min
@@ -60,7 +62,7 @@ object VelocityUtil {
         // because init returns early afterwards. The backup URL is used only when the list is
         // empty and the backup is set.
         downloadUrl = if (downloadList.isNotEmpty() || backupDownloadUrl.isNullOrEmpty()) {
-            if (downloadList.size == 1) downloadList[0] else downloadList[Random.nextInt(0, downloadList.size)]
+            if (downloadList.size <= 1) downloadList.getOrNull(0) else downloadList[Random.nextInt(0, downloadList.size)]
         } else backupDownloadUrl
 
         if (uploadUrl.isNullOrEmpty()) uploadUrl = "https://api.example/wifi/upload"
@@ -127,7 +129,7 @@ object VelocityUtil {
         var totalBytes = 0L
         private var lastTotalBytes = 0L
         var speed: Float = 0f
-        private val format = DecimalFormat("0.#")
+        private val format = DecimalFormat("0.#", DecimalFormatSymbols(Locale.US))
 
         fun insert(bytes: Int, now: Long) {
             totalBytes += bytes
@@ -167,9 +169,10 @@ object VelocityUtil {
         val request = Request.Builder().tag("download").url(url).get().build()
         val buffer = ByteArray(8192)
         val counter = SpeedCounter(callTime, downloadTime, perCall)
+        var input: InputStream? = null
         try {
             val resp = shortTimeoutClient.newCall(request).execute()
-            val input = resp.body?.byteStream() ?: return@withContext null
+            input = resp.body?.byteStream() ?: return@withContext null
             var len = input.read(buffer)
             while (len > 0) {
                 if (!isActive) return@withContext null
@@ -182,6 +185,8 @@ object VelocityUtil {
             IoUtils.close(input)
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            input?.closeQuietly()
         }
         /**
          * The average covers all bytes over the time since the counter was created, not just the
@@ -259,15 +264,15 @@ object VelocityUtil {
     // Parses the ping summary line: "<n> packets transmitted, <n> received, <n>% packet loss, time <n>ms"
     private fun parseDetailPing(count: Int, line: String): PingDetailInfo? {
         val parts = line.split(",")
-        // Only summaries with exactly four comma-separated fields are parsed. Any other count
-        // yields null.
-        if (parts.size != 4) return null
+        // At least four comma-separated fields are parsed; loss and time are the last two, after
+        // an errors field if there is one. Fewer fields yield null.
+        if (parts.size < 4) return null
         // A missing or unparsable received count becomes 0, and a bad loss value becomes "0". For
         // example, " 3 received" gives 3, and " 0% packet loss" gives "0".
         val received = try { val r = parts[1]; r.substring(0, r.indexOf("received")).trim().toInt() } catch (e: Exception) { e.printStackTrace(); 0 }
-        val loss = try { val l = parts[2]; var s = l.substring(0, l.indexOf("packet")).trim(); if (s.contains("%")) s = s.substring(0, s.indexOf("%")); s } catch (e: Exception) { e.printStackTrace(); "0" }
+        val loss = try { val l = parts[parts.size - 2]; var s = l.substring(0, l.indexOf("packet")).trim(); if (s.contains("%")) s = s.substring(0, s.indexOf("%")); s } catch (e: Exception) { e.printStackTrace(); "0" }
         // Unlike the two fields above, a bad time value is rethrown instead of defaulted.
-        val time = try { val t = parts[3]; t.substring(t.indexOf("time") + 4, t.indexOf("ms")).trim().toLong() } catch (e: Exception) { e.printStackTrace(); throw e }
+        val time = try { val t = parts[parts.size - 1]; t.substring(t.indexOf("time") + 4, t.indexOf("ms")).trim().toLong() } catch (e: Exception) { e.printStackTrace(); throw e }
         return PingDetailInfo(count, received, loss, time, mutableListOf(), 0f)
     }
 
