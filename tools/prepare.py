@@ -20,8 +20,7 @@ import zipfile
 
 BASE, TARGET = sys.argv[1], sys.argv[2]
 PACKAGE = "com.belrorel.express.awl"
-ROOTS = ["001_com", "002_com", "003_com", "004_app", "005_function", "006_function"]
-SOURCE_ROOTS = [r + "/src/main/java" for r in ROOTS] + ["src/main/java", "stubs"]
+SOURCE_ROOTS = ["src/main/java", "stubs"]
 EXTRA_R_PACKAGES = ["app", "com.app"]
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 
