@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.text.method.LinkMovementMethod
 import android.view.Gravity
+import android.view.ViewGroup
 import abtest.AbTestHelper
 import ads.AdManager
 import analytics.Analytics2
@@ -32,7 +33,7 @@ class PolicyDialogFragment(
         window
             ?.let {
                 it.setGravity(Gravity.CENTER)
-                it.setLayout(-1, -1)
+                it.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             }
     }
 
@@ -40,7 +41,7 @@ class PolicyDialogFragment(
         dialog.window
             ?.let {
                 it.setGravity(Gravity.CENTER)
-                it.setLayout(-1, -1)
+                it.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             }
     }
 

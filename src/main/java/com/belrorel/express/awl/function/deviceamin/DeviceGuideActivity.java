@@ -32,7 +32,7 @@ public class DeviceGuideActivity extends Activity {
         manufacturer = manufacturer.toLowerCase(Locale.ROOT);
         int guideIndex;
         if (manufacturer.contains("vivo")) {
-            if (Build.VERSION.SDK_INT < 31) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 guideIndex = R.layout.activity_device_guide_vivo;
             } else {
                 guideIndex = R.layout.activity_device_guide_vivo_2;
@@ -57,7 +57,7 @@ public class DeviceGuideActivity extends Activity {
         // Runs after the brand chain and overrides it for xiaomi; on xiaomi below SDK 26 the
         // generic guide chosen above stays.
         if (manufacturer.toLowerCase().contains("xiaomi")) {
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 guideIndex = R.layout.activity_device_guide_xm_31;
             } else if (Build.VERSION.SDK_INT == 30) {
                 guideIndex = R.layout.activity_device_guide_xm_30;

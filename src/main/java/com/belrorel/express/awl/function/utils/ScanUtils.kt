@@ -76,7 +76,7 @@ object ScanUtils {
     }
 
     fun markLocationRequested(){
-        App.app.getSharedPreferences("permissions",0).apply {
+        App.app.getSharedPreferences("permissions", Context.MODE_PRIVATE).apply {
             // It only writes while the flag is still false, so repeat calls cost a read and no
             // commit; apply() writes asynchronously.
             if(!getBoolean("has_loc_requested",false)){
@@ -86,7 +86,7 @@ object ScanUtils {
     }
 
     fun markPhoneRequested(){
-        App.app.getSharedPreferences("permissions",0).apply {
+        App.app.getSharedPreferences("permissions", Context.MODE_PRIVATE).apply {
             if(!getBoolean("has_phone_requested",false)){
                 edit().putBoolean("has_phone_requested",true).apply()
             }
@@ -94,7 +94,7 @@ object ScanUtils {
     }
 
     fun markStorageRequested(){
-        App.app.getSharedPreferences("permissions",0).apply {
+        App.app.getSharedPreferences("permissions", Context.MODE_PRIVATE).apply {
             if(!getBoolean("has_sd_requested",false)){
                 edit().putBoolean("has_sd_requested",true).apply()
             }
@@ -171,7 +171,7 @@ object ScanUtils {
         val localIntent1 = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         localIntent1.data = Uri.fromParts("package", packageName, null)
         // This replaces all flags on the intent rather than adding one.
-        localIntent1.flags = 1048576
+        localIntent1.flags = Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY
         context.startActivity(localIntent1)
     }
 }
