@@ -71,8 +71,7 @@ class ExitDialog(
     }
 
     override fun onDialogReady(dialog: Dialog) {
-        val window = dialog.window
-        window?.apply {
+        dialog.window?.apply {
             setGravity(Gravity.CENTER)
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }

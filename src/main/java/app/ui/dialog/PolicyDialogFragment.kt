@@ -27,14 +27,8 @@ class PolicyDialogFragment(
 ) : BaseDialog<BaseViewModel, PolicyDialogBinding>() {
 
     init {
-        val window = dialog?.window
         // The policy dialog cannot be cancelled; only the accept or deny buttons close it.
         setCancelable(false)
-        window
-            ?.let {
-                it.setGravity(Gravity.CENTER)
-                it.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            }
     }
 
     override fun configureDialog(dialog: Dialog) {

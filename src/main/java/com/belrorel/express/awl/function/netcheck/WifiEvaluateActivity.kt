@@ -132,16 +132,15 @@ class WifiEvaluateActivity : BaseActivity<BaseViewModel, ActivityEvaluateBinding
         // Random.nextInt's upper bound is exclusive, so the stored level is 80..94, kept as a
         // string under "eva_val".
         val level = Random.nextInt(80, 95).toString()
-        val activityRef = this
         binding.ivBack.postDelayed(
             {
                 if (checkStopped) return@postDelayed
-                ResultActivity.start(activityRef, NetworkScoreResult(), AdsPageName.AdsPage.WIFI_EVALUATE)
+                ResultActivity.start(this, NetworkScoreResult(), AdsPageName.AdsPage.WIFI_EVALUATE)
                 PrefsHelper.prefs.putString2("eva_val", level)
                 // When the intent carries no wifiName, no timestamp is stored. Otherwise the
                 // current time in ms is stored with the network name as the key.
                 wifiName?.let {
-                    PrefsHelper.prefs.putLong2(wifiName!!, System.currentTimeMillis())
+                    PrefsHelper.prefs.putLong2(it, System.currentTimeMillis())
                 }
                 finish()
             },

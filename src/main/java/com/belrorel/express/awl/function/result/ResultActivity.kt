@@ -78,11 +78,10 @@ class ResultActivity : BaseActivity<ResultViewModel, ScrollableHomeBinding>() {
         binding.mTitleBar.setOnBackCallBack {
             onExitRequested()
         }
-        val startEnable = ResultKeyEventFlag
         // Reported once: the flag is cleared before reporting, so later opens skip it while it
         // stays cleared.
-        if (startEnable.isPending()) {
-            startEnable.setPending(false)
+        if (ResultKeyEventFlag.isPending()) {
+            ResultKeyEventFlag.setPending(false)
             ReportKeyEventUtils.h("5", this)
         }
     }

@@ -172,12 +172,11 @@ class CleanViewModel : BaseViewModel() {
 
     private fun release() {
         try {
-            val helper = ApkInfoHelper
             // Failures are only printed, so the scanner is still released if closing the
             // dispatcher throws.
-            helper.dispatcher().cancel()
-            helper.dispatcher().cancelChildren()
-            helper.dispatcher().close()
+            ApkInfoHelper.dispatcher().cancel()
+            ApkInfoHelper.dispatcher().cancelChildren()
+            ApkInfoHelper.dispatcher().close()
             scannerManager.release()
         } catch (e: Exception) {
             e.printStackTrace()
