@@ -93,12 +93,12 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(), AdL
         // Only reached when isFromCall() is true, which requires the key_from_call extra, so
         // extras is non-null here.
         val extras = getIntent().extras!!
-        for (ie in extras.keySet()) {
-            val v = extras.get(ie)
-            when (v) {
-                is String -> intent.putExtra(ie, v)
-                is Boolean -> intent.putExtra(ie, v)
-                is Int -> intent.putExtra(ie, v)
+        for (key in extras.keySet()) {
+            val value = extras.get(key)
+            when (value) {
+                is String -> intent.putExtra(key, value)
+                is Boolean -> intent.putExtra(key, value)
+                is Int -> intent.putExtra(key, value)
                 else -> intent.putExtras(extras)
             }
         }

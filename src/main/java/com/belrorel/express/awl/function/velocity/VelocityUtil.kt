@@ -83,8 +83,8 @@ object VelocityUtil {
         // is ignored.
         line.split(":").getOrNull(1)?.trim()?.takeIf { it.isNotEmpty() }?.split("  ")?.let { parts ->
             if (parts.size >= 2) {
-                val c = parts[0].trim(); val p = parts[1].trim()
-                if (c.isNotEmpty() && p.isNotEmpty()) arrayOf(c, p) else null
+                val country = parts[0].trim(); val province = parts[1].trim()
+                if (country.isNotEmpty() && province.isNotEmpty()) arrayOf(country, province) else null
             } else null
         }
     } catch (e: Exception) { e.printStackTrace(); null }

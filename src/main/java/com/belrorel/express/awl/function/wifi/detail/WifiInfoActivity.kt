@@ -137,8 +137,8 @@ class WifiInfoActivity : BaseActivity<BaseViewModel, ActivityWifiInfoBinding>(),
     }
 
     override fun onClick(v: View?) {
-        val s = viewModel.wifiService()
-        if (s?.canConnect() != true) {
+        val service = viewModel.wifiService()
+        if (service?.canConnect() != true) {
             Toaster.showRes(this, R.string.wifi_disable)
             return
         }
@@ -227,11 +227,11 @@ class WifiInfoActivity : BaseActivity<BaseViewModel, ActivityWifiInfoBinding>(),
         binding.btnConfirm.setEnabled(true)
         binding.btnConfirm.requestFocus()
 
-        val s = WifiScanner.service()
-        if (s != null) {
+        val service = WifiScanner.service()
+        if (service != null) {
             // The password is saved only when both the service and the current ssid exist.
             WifiStore.current()?.wifi()?.ssid()?.let { ssid ->
-                WifiUtils.saveWifiPassword(s.wifi(), ssid)
+                WifiUtils.saveWifiPassword(service.wifi(), ssid)
             }
         }
         WifiScanner.service()?.reset()
@@ -372,7 +372,7 @@ class WifiInfoActivity : BaseActivity<BaseViewModel, ActivityWifiInfoBinding>(),
             // The flag is updated before the null check, so it changes even when wifi is null and
             // nothing is started.
             updateFinishOnConnect(finishOnConnect)
-            val i = Intent(context, WifiInfoActivity::class.java)
+            val intent = Intent(context, WifiInfoActivity::class.java)
             if (wifi == null) {
                 return
             }
@@ -381,8 +381,8 @@ class WifiInfoActivity : BaseActivity<BaseViewModel, ActivityWifiInfoBinding>(),
             WifiStore.current()?.setWifi(wifi)
 
             // NEW_TASK lets callers pass a non-Activity context.
-            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(i)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
         }
 
     }
