@@ -32,10 +32,6 @@ class BreakContinueDialog : BaseDialog<BaseViewModel, ThreeTextBinding>() {
         viewBinding().stop.setOnClickListener {
             onStopClick()
         }
-        // replaces the continue listener set above
-        viewBinding().actionContinue.setOnClickListener {
-            onContinueClick()
-        }
         // Logs source as it is when the content is set up, so callers must assign it before then;
         // otherwise the empty default is sent.
         Analytics2.getInstance(App.app)
