@@ -182,7 +182,6 @@ object VelocityUtil {
                 counter.insert(len, now)
                 len = input.read(buffer)
             }
-            IoUtils.close(input)
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
