@@ -93,15 +93,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(), AdL
         // Only reached when isFromCall() is true, which requires the key_from_call extra, so
         // extras is non-null here.
         val extras = getIntent().extras!!
-        for (key in extras.keySet()) {
-            val value = extras.get(key)
-            when (value) {
-                is String -> intent.putExtra(key, value)
-                is Boolean -> intent.putExtra(key, value)
-                is Int -> intent.putExtra(key, value)
-                else -> intent.putExtras(extras)
-            }
-        }
+        intent.putExtras(extras)
         /** clear the activity stack  */
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
     }
