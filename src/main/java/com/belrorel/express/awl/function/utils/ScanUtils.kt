@@ -37,7 +37,7 @@ object ScanUtils {
     }
 
     fun isStoragePermanentlyDenied(activity: FragmentActivity): Boolean {
-        return ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && !ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE) && isStorageRequested()
+        return !ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE)
     }
 
     fun hasLocationPermission(): Boolean {
