@@ -576,7 +576,6 @@ object VelocityUtil {
                         break
                     }
                 }
-                inputStream.close()
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             } finally {
