@@ -64,8 +64,8 @@ public class PermissionsActivity extends AppCompatActivity {
     }
 
     /**
-     * Result codes when started for a result: 0 all granted, 1 denied and dismissed, 2 sent to
-     * settings.
+     * Result codes when started for a result: RESULT_OK all granted, 1 denied and dismissed, 2
+     * sent to settings.
      */
     public boolean isStartForResult = false;
     public boolean showSecondDialog = false;
@@ -122,7 +122,7 @@ public class PermissionsActivity extends AppCompatActivity {
      */
     public final void finishWithResult() {
         if (isStartForResult) {
-            setResult(0);
+            setResult(Activity.RESULT_OK);
         }
         finish();
     }

@@ -1,6 +1,7 @@
 package com.belrorel.express.awl.function.permission
 
 import android.Manifest
+import android.app.Activity
 import com.belrorel.express.awl.function.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +17,8 @@ import testing.AppDriver
 class PermissionsActivityTest {
 
     private val app get() = AppDriver.app
+
+    private lateinit var screen: PermissionsActivity
 
     @Test
     fun homeAsksForWhatTheShadowDeniesAndGetsTheAnswer() {
@@ -33,7 +36,10 @@ class PermissionsActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE),
             answer(ask).toList())
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
+        // The user grants all that is asked: the caller is told so.
+        assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE),
+            answer(ask, grant = true).toList())
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals(emptyList<String>(), answer(ask).toList())
     }
 
@@ -44,11 +50,12 @@ class PermissionsActivityTest {
 
     /**
      * Runs the permission screen of [ask], answers its request as the permission shadow says and
-     * returns what it asked for; the screen must be finished then.
+     * returns what it asked for; the screen must be finished then. With [grant] the user grants it all.
      */
-    private fun answer(ask: ShadowActivity.IntentForResult): Array<String> {
-        val screen = AppDriver.start(ask.intent) as PermissionsActivity
+    private fun answer(ask: ShadowActivity.IntentForResult, grant: Boolean = false): Array<String> {
+        screen = AppDriver.start(ask.intent) as PermissionsActivity
         val asked = shadowOf(screen).lastRequestedPermission?.requestedPermissions ?: emptyArray()
+        if (grant) shadowOf(app).grantPermissions(*asked)
         if (asked.isNotEmpty()) {
             screen.onRequestPermissionsResult(0, asked, asked.map { app.checkSelfPermission(it) }.toIntArray())
         }

@@ -43,7 +43,7 @@ public class PermissionsActivity extends AppCompatActivity {
         Intent starter = new Intent(activity, PermissionsActivity.class);
         starter.putExtra("com.apowersoft.extra.permission", permissions);
         // The start_type flag marks launches made for a result. Only then does the activity set
-        // result codes 0, 1 or 2.
+        // result codes RESULT_OK, 1 or 2.
         starter.putExtra("com.apowersoft.extra.start_type", true);
         starter.putExtra("com.apowersoft.extra.show_second_dialog", showSecondDialog);
         ActivityCompat.startActivityForResult(activity, starter, requestCode, null);
@@ -74,8 +74,9 @@ public class PermissionsActivity extends AppCompatActivity {
         if (getIntent() != null && getIntent().hasExtra("com.apowersoft.extra.permission")) {
             startType = getIntent().getBooleanExtra("com.apowersoft.extra.start_type", false);
             showSecondDialog = getIntent().getBooleanExtra("com.apowersoft.extra.show_second_dialog", false);
-            // Result codes set here and below: 0 means all permissions were granted, 1 means the
-            // settings dialog was cancelled, and 2 means the user was sent to app settings.
+            // Result codes set here and below: RESULT_OK means all permissions were granted, 1
+            // means the settings dialog was cancelled, and 2 means the user was sent to app
+            // settings.
             if (getIntent().getBooleanExtra("is.jump.setting", false)) {
                 if (startType) {
                     setResult(2);
@@ -120,7 +121,7 @@ public class PermissionsActivity extends AppCompatActivity {
 
     public final void finishWithResult() {
         if (isStartType(PermissionsActivity.this)) {
-            setResult(0);
+            setResult(RESULT_OK);
         }
         PermissionsActivity.this.finish();
     }
