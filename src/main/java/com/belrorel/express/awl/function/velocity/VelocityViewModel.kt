@@ -197,6 +197,11 @@ class VelocityViewModel : BaseAdViewModel() {
         WifiManager.instance.addListener(wifiStateListener)
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        WifiManager.instance.removeStateListener(wifiStateListener)
+    }
+
     fun updateNetworkType() {
         val type = when (NetworkUtils.getNetworkType()) {
             NetworkUtils.NetworkType.NETWORK_WIFI -> "WIFI"

@@ -1,5 +1,7 @@
 package com.belrorel.express.awl.function.velocity
 
+import android.content.Intent
+import android.net.wifi.WifiManager
 import android.view.View
 import com.belrorel.express.awl.R
 import com.belrorel.express.awl.ads.AdsPageName
@@ -10,6 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import testing.AppDriver
@@ -51,6 +54,26 @@ class VelocityActivityTest {
         dialog.findViewById<View>(R.id.action_right)!!.performClick()
         assertTrue(velocity.isFinishing)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun aClosedTestNoLongerHearsWifiGoOff() {
+        AppDriver.startToHome()
+        val screen = Robolectric.buildActivity(VelocityActivity::class.java).setup()
+        val model = screen.get().viewModel
+        val wifiOff = Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)
+            .putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_DISABLED)
+        AppDriver.idleUntil { model.errorMessage.value != null }
+        model.errorMessage.value = null
+        AppDriver.app.sendBroadcast(wifiOff)
+        AppDriver.idle()
+        assertEquals("网络错误，请稍后再试！", model.errorMessage.value)
+
+        screen.pause().stop().destroy()
+        model.errorMessage.value = null
+        AppDriver.app.sendBroadcast(wifiOff)
+        AppDriver.idle()
+        assertEquals(null, model.errorMessage.value)
     }
 
     @Test

@@ -67,6 +67,11 @@ class VelocityViewModel : BaseAdViewModel() {
         WifiManager.getInstance().addListener(wifiListener)
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        WifiManager.getInstance().removeListener(wifiListener)
+    }
+
     fun startTask() {
         running = true
         startServiceCheck()
