@@ -86,6 +86,7 @@ class AdNativeLifecycleLoader(
         
         // 광고 로드 실패 리스너 등록
         loader.doOnLoadFailure {
+            resultDelegate.onError(null)
         }
         
         // 광고 상호작용 리스너 등록
