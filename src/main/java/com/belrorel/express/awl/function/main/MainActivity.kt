@@ -351,6 +351,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
             showWifiPermissionDialog(action)
             return
         }
+        startLocationSettings()
     }
 
     // 请求应用权限

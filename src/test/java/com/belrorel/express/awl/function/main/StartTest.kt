@@ -79,7 +79,14 @@ class StartTest {
         setNetwork(ConnectivityManager.TYPE_WIFI)
         assertEquals(listOf(location, location), listOf("1", "5").map { outcome(main, it) })
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        // Location allowed but switched off: its settings open, then the function once it is on.
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        AppDriver.tapHomeFunction(main, "1")
+        val settings = generateSequence { shadowOf(main).nextStartedActivityForResult }
+            .first { it.intent.action == Settings.ACTION_LOCATION_SOURCE_SETTINGS }
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        shadowOf(main).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
+        AppDriver.next(SignalStrongActivity::class.java)
         setStorageAccess(AppOpsManager.MODE_ALLOWED)
         assertEquals(
             listOf("SignalStrongActivity", "SecurityActivity", "WifiEvaluateActivity", "VelocityActivity",
