@@ -30,9 +30,9 @@ class CleanDisplayFragment : Fragment(), GarbageGroupAdapter.SelectionListener {
         EventReporter.onEvent("event_trash_clean_scan_result", null)
 
         // Display total size
-        showTotalSize(viewModel.totalSize.value!!)
+        showTotalSize(viewModel.getTotalSize().value!!)
 
-        totalGarbageSize = viewModel.totalSize.value
+        totalGarbageSize = viewModel.getTotalSize().value
 
         binding.list.setNestedScrollingEnabled(true)
 
@@ -42,7 +42,7 @@ class CleanDisplayFragment : Fragment(), GarbageGroupAdapter.SelectionListener {
         binding.list.setGroupIndicator(null)
 
         // Load data into adapter
-        viewModel.garbageList.value?.let { list ->
+        viewModel.getGarbageList().value?.let { list ->
             adapter!!.setData(list)
         }
 
@@ -57,7 +57,7 @@ class CleanDisplayFragment : Fragment(), GarbageGroupAdapter.SelectionListener {
         }
 
         // Observe selected size changes
-        viewModel.selectedSize.observe(viewLifecycleOwner) { size ->
+        viewModel.getSelectedSize().observe(viewLifecycleOwner) { size ->
             updateScanButton(size)
         }
     }
@@ -83,7 +83,7 @@ class CleanDisplayFragment : Fragment(), GarbageGroupAdapter.SelectionListener {
     }
 
     override fun onGroupSelectionChanged(groupPosition: Int) {
-        if (viewModel.garbageList.value != null) {
+        if (viewModel.getGarbageList().value != null) {
             // The adapter refresh is passed as a callback so the list redraws only after the view
             // model has toggled the group.
             viewModel.toggleGroupChecked(groupPosition) {
@@ -93,7 +93,7 @@ class CleanDisplayFragment : Fragment(), GarbageGroupAdapter.SelectionListener {
     }
 
     override fun onChildSelectionChanged(groupPosition: Int, childPosition: Int, vararg data: Any?) {
-        if (viewModel.garbageList.value != null) {
+        if (viewModel.getGarbageList().value != null) {
             viewModel.toggleChildChecked(groupPosition, childPosition)
             
             // Toggle the item if provided
@@ -105,7 +105,7 @@ class CleanDisplayFragment : Fragment(), GarbageGroupAdapter.SelectionListener {
 
     fun updateScanButton(size: Long) {
         // Check if anything is selected
-        val hasSelection = viewModel.garbageList.value?.any { it.isChecked() } == true
+        val hasSelection = viewModel.getGarbageList().value?.any { it.isChecked() } == true
         
         // Enable/disable scan button based on selection
         binding.scanButton.isEnabled = size > 0 && hasSelection
